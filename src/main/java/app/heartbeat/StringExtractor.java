@@ -1,0 +1,5 @@
+package app.heartbeat;
+
+public interface StringExtractor<T> {
+  String extract(T input);
+}

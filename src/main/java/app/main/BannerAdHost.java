@@ -1,0 +1,185 @@
+package app.main;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import c.b.c.j_2;
+
+import com.melralor.park.spacetech.R;
+
+import e.f.b.a.a.c_2;
+import e.f.b.a.a.f_2;
+import e.f.b.a.a.g_2;
+import e.f.b.a.a.i_2;
+import app.model.prefs.pc0;
+
+public class BannerAdHost extends j_2 {
+    public FrameLayout adContainer;
+    public i_2 adView;
+    public boolean adHidden = false;
+
+    public BannerAdHost() {
+        new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
+    }
+
+    public void loadBanner(final Activity activity, final boolean istop) {
+        //Create ads
+        adView = new i_2(activity);
+        //Set banner
+        final String unit = activity.getResources().getString(R.string.banner);
+        adView.setAdUnitId(unit);
+        //Set parameters
+        final FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT);
+        if (istop) {
+            lp.gravity = 49;
+        } else {
+            lp.gravity = Gravity.BOTTOM + Gravity.CENTER_HORIZONTAL;
+        }
+        adContainer = activity.findViewById(R.id.ad_view_container);
+        adContainer.removeAllViews();
+        adContainer.setBackgroundColor(Color.RED);
+
+        // Get the width of the ad container (or the screen width if container width is 0)
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics ();
+        display.getMetrics(outMetrics);
+        float density  = outMetrics.density;
+
+        float containerWidth = adContainer.getWidth();
+        if (containerWidth == 0) {
+            containerWidth = outMetrics.widthPixels;
+        }
+
+        // Convert the ad container's width to dp units
+        int adWidth = (int) (containerWidth / density);
+        g_2 fullWidthSize = g_2.a_4;
+        Handler handler = pc0.a;
+
+        // Screen height in dp for the current orientation
+        final Resources resources = (activity.getApplicationContext() != null
+                ? activity.getApplicationContext() : activity).getResources();
+        DisplayMetrics displayMetrics;
+        Configuration configuration;
+        int screenHeight;
+        if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
+                && (configuration = resources.getConfiguration()) != null) {
+            int orientation = configuration.orientation;
+            screenHeight = Math.round((orientation == orientation ? displayMetrics.heightPixels
+                    : displayMetrics.widthPixels) / displayMetrics.density);
+        } else {
+            screenHeight = -1;
+        }
+
+        g_2 adSize;
+        if (screenHeight == -1) {
+            adSize = g_2.i;
+        } else {
+            // The ad may take at most 15% of the screen height, capped at 90
+            int maxAdContentHeight = Math.min(90, Math.round(screenHeight * 0.15F));
+            int adHeight = 81;
+            if (adWidth > 655) {
+                adHeight = Math.round(adWidth / 728.0F * 90.0F);
+            } else if (adWidth <= 632) {
+                if (adWidth > 526) {
+                    adHeight = Math.round(adWidth / 468.0F * 60.0F);
+                } else if (adWidth > 432) {
+                    adHeight = 68;
+                } else {
+                    adHeight = Math.round(adWidth / 320.0F * 50.0F);
+                }
+            }
+            int minAdContentHeight = 50;
+            // Adjust the height if it's below the minimum content height or above the max
+            int adHeightOut = Math.max(Math.min(adHeight, maxAdContentHeight), minAdContentHeight);
+            adSize = new g_2(adWidth, adHeightOut);
+        }
+        adSize.n = true;
+        adView.setAdSize(adSize);
+        activity.getWindow();
+        activity.getWindow().addContentView(adView, lp);
+        final g_2 finalAdSize = adSize;
+        adView.setAdListener(new c_2() {
+            @Override
+            public void f() {
+                // Pad the content so the banner does not cover it
+                if (!adHidden) {
+                    g_2.a_4.a(activity);
+                    int statusBarHeight8 = finalAdSize.a(activity);
+                    //Set padding
+                    final View vg = ((ViewGroup) activity.getWindow()
+                            .getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+                    final int paddingLeft = vg.getPaddingLeft();
+                    if (istop) {
+                        vg.setPadding(paddingLeft, statusBarHeight8, vg.getPaddingRight(),
+                                vg.getPaddingBottom());
+                    } else {
+                        vg.setPadding(paddingLeft, vg.getPaddingTop(), vg.getPaddingRight(),
+                                statusBarHeight8);
+                    }
+                }
+            }
+        });
+        f_2.a builder = new f_2.a();
+        f_2 build = new f_2(builder);
+        adView.b(build);
+    }
+
+    public void destroyBanner() {
+        if (adView != null) {
+            adView.setAdListener(null);
+
+            //Destroy ad and clear container
+            adContainer.removeAllViews();
+            adView.a();
+        }
+    }
+
+    public void pauseBanner() {
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    public void resumeBanner() {
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+}

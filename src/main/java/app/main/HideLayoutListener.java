@@ -1,0 +1,22 @@
+package app.main;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melralor.park.spacetech.InfoFragment;
+
+public final class HideLayoutListener implements View.OnClickListener {
+
+    public final ConstraintLayout layout;
+
+    public HideLayoutListener(final ConstraintLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        int ignored = InfoFragment.ZERO;
+        layout.setVisibility(8);
+    }
+}

@@ -1,0 +1,21 @@
+package app.main;
+
+import android.content.Intent;
+
+import com.melralor.park.spacetech.MainActivity;
+
+public final class RelaunchActivityAction {
+    public final MainActivity activity;
+
+    public RelaunchActivityAction(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void relaunch(final e.a.a.a.f_2 billingResult) {
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.addFlags(65536);
+        activity.startActivity(intent);
+        activity.finish();
+        activity.overridePendingTransition(0, 0);
+    }
+}

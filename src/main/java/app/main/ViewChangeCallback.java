@@ -1,0 +1,8 @@
+package app.main;
+
+import android.view.View;
+
+public interface ViewChangeCallback {
+
+    void onViewChanged(View child, int position);
+}

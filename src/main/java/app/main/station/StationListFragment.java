@@ -1,0 +1,85 @@
+package app.main.station;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.q.a0;
+import c.q.r;
+
+import com.melralor.park.spacetech.R;
+
+import java.util.ArrayList;
+
+/**
+ * Fragment showing the list of space stations.
+ */
+public class StationListFragment extends Fragment implements c.q.k_2 {
+
+    public StationAdapter adapter;
+    public RecyclerView recyclerView;
+
+    public StationListFragment() {}
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater,
+                             final ViewGroup container,
+                             final Bundle savedInstanceState) {
+        final View colView = inflater.inflate(R.layout.units_list, container, false);
+
+        recyclerView = colView.findViewById(R.id.recyclerViewUnitsList);
+        // Because the view model survives re-creation, loaderThread is replaced with each new
+        // view.
+        final StationViewModel model = new a0(this).a(StationViewModel.class);
+
+        (model.loaderThread = new Thread(new StationLoader(model))).start();
+        // Observes with the activity as lifecycle owner, so updates stop only when the activity
+        // does.
+        model.units.d(requireActivity(), itemsObserver);
+
+        return colView;
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Detaching the adapter lets the RecyclerView drop its references to the rows.
+        if (adapter != null && recyclerView != null) {
+            recyclerView.setAdapter(null);
+            recyclerView = null;
+        }
+    }
+
+    // Shows the list once real data has arrived; the placeholder item has no year
+    public r<ArrayList<StationItem>> itemsObserver = new r() {
+        @Override
+        public void a(final Object obtainedUnits) {
+            final ArrayList<StationItem> units = (ArrayList<StationItem>) obtainedUnits;
+            // Only the placeholder has a null year, so the list is built only for loaded data; an
+            // empty list throws here.
+            if (units.get(0).year != null) {
+                final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+                // Both flags are set on the layout manager before it is attached.
+                manager.D1(true);
+                manager.E1(true);
+                recyclerView.setLayoutManager(manager);
+
+                // The adapter wraps the posted list directly.
+                adapter = new StationAdapter(units, getActivity());
+                recyclerView.setAdapter(adapter);
+                adapter.a_4.b();
+            }
+        }
+    };
+
+}

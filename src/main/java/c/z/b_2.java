@@ -1,0 +1,182 @@
+package c.z;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+
+import java.lang.reflect.Method;
+
+/**
+ * Parcel-backed reader and writer that frames each field as [length int][id int][payload]; d maps
+ * a field id to the position of its length slot.
+ */
+public class b_2 extends a {
+    public final SparseIntArray d;
+    public final int f;
+    public final int g;
+    public final Parcel e_4;
+    public final String h;
+    public int i;
+    public int j;
+    public int k;
+
+    /**
+     * Closes any open field first, so fields must be written one after another and never nested on
+     * the same instance.
+     */
+    public void p(int fieldId) {
+        a();
+        this.i = fieldId;
+        this.d.put(fieldId, this.e_4.dataPosition());
+        // placeholder for the field length, patched in a()
+        this.e_4.writeInt(0);
+        this.e_4.writeInt(fieldId);
+    }
+
+    public b_2(Parcel parcel) {
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new c.f.a<String, Method>(),
+                new c.f.a<String, Method>(), new c.f.a<String, Class>());
+    }
+
+    /**
+     * f and g bound this reader's region; j is the position of the next field header and k the id
+     * of the field last skipped to (-1 before any).
+     */
+    public b_2(Parcel parcel, int start, int end, String prefix, c.f.a<String, Method> readCache, c.f.a<String, Method> writeCache, c.f.a<String, Class> inputCache) {
+        super(readCache, writeCache, inputCache);
+        this.d = new SparseIntArray();
+        this.i = -1;
+        this.j = 0;
+        this.k = -1;
+        this.e_4 = parcel;
+        this.f = start;
+        this.g = end;
+        this.j = start;
+        this.h = prefix;
+    }
+
+    /**
+     * Back-patches the open field's length as bytes from its length slot to the current end, e.g.
+     * slot at 100, end at 140 writes 40. Does nothing before the first p call, when i is -1.
+     */
+    public void a() {
+        int fieldId = this.i;
+        if (fieldId >= 0) {
+            // write the length of the field that is being closed at its start
+            int position = this.d.get(fieldId);
+            int dataPosition = this.e_4.dataPosition();
+            // The write position must return to the end afterwards, or the next field would
+            // overwrite this one's payload.
+            this.e_4.setDataPosition(position);
+            this.e_4.writeInt(dataPosition - position);
+            this.e_4.setDataPosition(dataPosition);
+        }
+    }
+
+    /**
+     * Child starts at the current position; when no field has been skipped to yet (j still equals
+     * f) it inherits this reader's end g, otherwise it ends at j, the next field header. The
+     * indent in h only grows by two spaces per level.
+     */
+    public a b() {
+        Parcel parcel = this.e_4;
+        int dataPosition = parcel.dataPosition();
+
+        int i = this.j;
+        if (i == this.f) {
+            i = this.g;
+        }
+        return new b_2(parcel, dataPosition, i, this.h + "  ", this.a_4, this.b, this.c);
+    }
+
+    public boolean f() {
+        return this.e_4.readInt() != 0;
+    }
+
+    public byte[] g() {
+        int length = this.e_4.readInt();
+        // A negative length is the null marker written by r, so null round-trips distinctly from
+        // an empty array.
+        if (length < 0) {
+            return null;
+        }
+        byte[] bArr = new byte[length];
+        this.e_4.readByteArray(bArr);
+        return bArr;
+    }
+
+    public CharSequence h() {
+        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.e_4);
+    }
+
+    /**
+     * Returns true when the cursor sits on fieldId's payload. Ids are compared as decimal strings,
+     * so 10 sorts before 9; fields must be written in that order for the early false to be
+     * correct.
+     */
+    public boolean i(int fieldId) {
+        // skip forward field by field until the requested id is found or passed
+        while (true) {
+            int i = this.j;
+            // At the region end the last header read still counts if it matches.
+            if (i >= this.g) {
+                return this.k == fieldId;
+            } else if (this.k == fieldId) {
+                return true;
+            } else {
+                if (String.valueOf(this.k).compareTo(String.valueOf(fieldId)) > 0) {
+                    return false;
+                }
+                // The header is length then id; adding the length moves j to the next header
+                // because the length includes both header ints.
+                this.e_4.setDataPosition(i);
+                int readInt = this.e_4.readInt();
+                this.k = this.e_4.readInt();
+                this.j += readInt;
+            }
+        }
+    }
+
+    public int j() {
+        return this.e_4.readInt();
+    }
+
+    public <T extends Parcelable> T l() {
+        return this.e_4.readParcelable(b_2.class.getClassLoader());
+    }
+
+    public String n() {
+        return this.e_4.readString();
+    }
+
+    public void q(boolean z) {
+        this.e_4.writeInt(z ? 1 : 0);
+    }
+
+    public void r(byte[] bArr) {
+        if (bArr != null) {
+            this.e_4.writeInt(bArr.length);
+            this.e_4.writeByteArray(bArr);
+            return;
+        }
+        // -1 marks null; g reads it back as null.
+        this.e_4.writeInt(-1);
+    }
+
+    public void s(CharSequence charSequence) {
+        TextUtils.writeToParcel(charSequence, this.e_4, 0);
+    }
+
+    public void t(int i) {
+        this.e_4.writeInt(i);
+    }
+
+    public void u(Parcelable parcelable) {
+        this.e_4.writeParcelable(parcelable, 0);
+    }
+
+    public void v(String str) {
+        this.e_4.writeString(str);
+    }
+}

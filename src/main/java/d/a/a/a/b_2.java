@@ -1,0 +1,31 @@
+package d.a.a.a;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.ViewGroup;
+
+import at.blogc.android.views.ExpandableTextView;
+
+public class b_2 extends AnimatorListenerAdapter {
+
+    public final ExpandableTextView a;
+
+    public b_2(final ExpandableTextView textView) {
+        this.a = textView;
+    }
+
+    /**
+     * After expanding, the height limits are lifted and the height returns to WRAP_CONTENT so the
+     * text can resize freely; s ends true and r false.
+     */
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        a.setMaxHeight(Integer.MAX_VALUE);
+        a.setMinHeight(0);
+        final ViewGroup.LayoutParams lp = a.getLayoutParams();
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        a.setLayoutParams(lp);
+        a.s = true;
+        a.r = false;
+    }
+}
