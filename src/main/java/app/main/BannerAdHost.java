@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melralor.park.spacetech.R;
 
@@ -22,7 +22,7 @@ import e.f.b.a.a.g_2;
 import e.f.b.a.a.i_2;
 import app.model.prefs.pc0;
 
-public class BannerAdHost extends j_2 {
+public class BannerAdHost extends AppCompatActivity {
     public FrameLayout adContainer;
     public i_2 adView;
     public boolean adHidden = false;

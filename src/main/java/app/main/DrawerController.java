@@ -26,6 +26,8 @@ public class DrawerController {
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this, activity));
     }
 
-    public interface NavigationCallback {}
+    public interface NavigationCallback {
+        void onMenuAction(String action);
+    }
 
 }

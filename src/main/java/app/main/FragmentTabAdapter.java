@@ -25,6 +25,11 @@ public class FragmentTabAdapter extends a0 {
     }
 
     @Override
+    public Fragment getItem(final int position) {
+        return fragments.get(position);
+    }
+
+    @Override
     public int getCount() {
         // The page count follows titles, so fragments and titles must be added in step.
         return titles.size();

@@ -16,7 +16,7 @@ public final class MenuActionHandler implements DrawerController.NavigationCallb
     public final void onMenuAction(final String action) {
         if (action.equals("offAds")) {
             try {
-                activity.launchPurchase("st_remove_ads_1");
+                activity.launchPurchaseFlow("st_remove_ads_1");
             } catch (Exception exception) {
                 exception.printStackTrace();
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.error_billing), 0).show();
@@ -24,7 +24,7 @@ public final class MenuActionHandler implements DrawerController.NavigationCallb
         }
         if (action.equals("subscribe")) {
             try {
-                activity.launchPurchase("space_tech_subscription");
+                activity.launchPurchaseFlow("space_tech_subscription");
             } catch (Exception exception) {
                 exception.printStackTrace();
                 Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.error_billing), 0).show();

@@ -1,8 +1,10 @@
 package app.main;
 
 import android.app.Activity;
+import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
+import com.melralor.park.spacetech.R;
 
 public final class NavigationItemListener
         implements NavigationView.a {
@@ -14,5 +16,15 @@ public final class NavigationItemListener
             final Activity activity) {
         this.navigationHost = navigationHost;
         this.activity = activity;
+    }
+
+    @Override
+    public final boolean a(final MenuItem item) {
+        if (item.getItemId() == R.id.remove_ads) {
+            navigationHost.callback.onMenuAction("offAds");
+        } else if (item.getItemId() == R.id.subscribe) {
+            navigationHost.callback.onMenuAction("subscribe");
+        }
+        return true;
     }
 }

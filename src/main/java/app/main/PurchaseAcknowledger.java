@@ -38,7 +38,7 @@ public final class PurchaseAcknowledger {
                         final e.a.a.a.a acknowledgePurchaseParams = new e.a.a.a.a();
                         acknowledgePurchaseParams.a = purchaseToken;
                         final e.a.a.a.b_2 billingClient = activity.billingClient;
-                        final RelaunchActivityAction listener = activity.relaunchAction;
+                        final RelaunchActivityAction listener = activity.purchaseTracker;
                         final e.a.a.a.c_2 client = (e.a.a.a.c_2) billingClient;
                         e.a.a.a.f_2 result;
                         if (!client.b()) {
@@ -58,11 +58,11 @@ public final class PurchaseAcknowledger {
                         }
                         if ((purchases.get(0))
                                 .a().get(0).equals("space_tech_subscription")) {
-                            activity.purchaseStore.saveStatus(activity, 1, "su");
+                            activity.consentStatus.setPurchaseDate(activity, 1, "su");
                         }
                         if ((purchases.get(0))
                                 .a().get(0).equals("st_remove_ads_1")) {
-                            activity.purchaseStore.saveStatus(activity, 1, "in");
+                            activity.consentStatus.setPurchaseDate(activity, 1, "in");
                         }
                     }
                 }

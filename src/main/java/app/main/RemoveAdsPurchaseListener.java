@@ -24,8 +24,8 @@ public final class RemoveAdsPurchaseListener implements e.a.a.a.g_2 {
                 }
             }
             if (hasRemoveAds) {
-                activity.purchaseStore.saveStatus(activity, 1, "in");
-                BannerAdHost bannerHost = activity.bannerHost;
+                activity.consentStatus.setPurchaseDate(activity, 1, "in");
+                BannerAdHost bannerHost = activity.adManager;
                 if (bannerHost != null) {
                     bannerHost.adView.setVisibility(8);
                     bannerHost.adHidden = true;
@@ -33,6 +33,6 @@ public final class RemoveAdsPurchaseListener implements e.a.a.a.g_2 {
                 return;
             }
         }
-        activity.purchaseStore.saveStatus(activity, 0, "in");
+        activity.consentStatus.setPurchaseDate(activity, 0, "in");
     }
 }

@@ -22,8 +22,8 @@ public final class SubscriptionPurchaseListener implements e.a.a.a.g_2 {
         if (list.size() != 0) {
             for (int i = 0; i < list.size(); i++) {
                 if (TextUtils.equals("space_tech_subscription", (String) ((Purchase) list.get(i)).a().get(0))) {
-                    activity.purchaseStore.saveStatus(activity, 1, "su");
-                    BannerAdHost bannerHost = activity.bannerHost;
+                    activity.consentStatus.setPurchaseDate(activity, 1, "su");
+                    BannerAdHost bannerHost = activity.adManager;
                     if (bannerHost != null) {
                         bannerHost.adView.setVisibility(8);
                         bannerHost.adHidden = true;
@@ -31,7 +31,7 @@ public final class SubscriptionPurchaseListener implements e.a.a.a.g_2 {
                 }
             }
         } else {
-            activity.purchaseStore.saveStatus(activity, 0, "su");
+            activity.consentStatus.setPurchaseDate(activity, 0, "su");
         }
     }
 }

@@ -64,7 +64,7 @@ public final class BoosterLoader implements Runnable {
         // Inner joins drop any booster missing a filter, characteristic or icon row.
         Cursor c = db.query(TABLE_BOOSTER,
                             COLUMNS,
-                            "units_name.id_lang=" + resolver.get(),
+                            "units_name.id_lang=" + resolver.getRegionCode(),
                             null,
                             null,
                             null,

@@ -70,7 +70,7 @@ public final class StationLoader implements Runnable {
         // Inner joins drop any station missing a filter, characteristic or icon row.
         Cursor c = db.query(TABLE_STATION,
                             COLUMNS,
-                            "units_name.id_lang=" + resolver.get(),
+                            "units_name.id_lang=" + resolver.getRegionCode(),
                             null,
                             null,
                             null,

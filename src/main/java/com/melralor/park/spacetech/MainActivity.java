@@ -31,8 +31,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.i.c.a.h_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -40,14 +43,14 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import play.billing.b_2;
-import play.billing.f_2;
-import play.billing.l;
-import play.billing.o;
-import play.billing.p;
-import play.billing.t;
-import play.billing.w;
-import play.billing.y;
+import e.a.a.a.b_2;
+import e.a.a.a.f_2;
+import e.a.a.a.l;
+import e.a.a.a.o;
+import e.a.a.a.p;
+import e.a.a.a.t;
+import e.a.a.a.w;
+import e.a.a.a.y;
 import app.main.SkuDetailsCollector;
 import app.main.PurchaseAcknowledger;
 import app.main.SubscriptionPurchaseListener;
@@ -68,6 +71,7 @@ import app.main.groups.GroupListFragment;
 import app.main.station.StationListFragment;
 import app.main.booster.BoosterListFragment;
 import app.purchase.GroupPuStore;
+import com.melralor.park.spacetech.worker.MyWorker;
 
 import java.io.File;
 import java.io.IOException;
@@ -85,7 +89,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends j_2 implements BooleanCallback {
+public class MainActivity extends AppCompatActivity implements BooleanCallback {
 
     public RelaunchActivityAction purchaseTracker;
     public b_2 billingClient;
@@ -94,6 +98,10 @@ public class MainActivity extends j_2 implements BooleanCallback {
      * Used as the flags argument to getPackageInfo.
      */
     public static final int defaultCode = 0;
+    /**
+     * Read by MainActivityStatusListener when the ads report their initialisation.
+     */
+    public static final int initStatus = 0;
 
 
     /**
@@ -123,11 +131,11 @@ public class MainActivity extends j_2 implements BooleanCallback {
         // When b() is false no request is made and the collector gets e.a.a.a.m.l.
         if (!client.b()) {
             //результат отправляем в SkuDetailsCollector
-            listener.a(e.a.a.a.m.l, null);
+            listener.storeSkuDetails(e.a.a.a.m.l, null);
         } else {
             if (TextUtils.isEmpty(skuType)) {
                 e.f.b.a.f.f.a.f("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                listener.a(e.a.a.a.m.f, null);
+                listener.storeSkuDetails(e.a.a.a.m.f, null);
             } else {
                 ArrayList skuParams = new ArrayList();
                 for (String skuId : skuDetailsList) {
@@ -140,7 +148,7 @@ public class MainActivity extends j_2 implements BooleanCallback {
                 // f returns null the collector gets client.e().
                 if (((Future) client.f(new t(client, skuType, skuParams, listener), 30000L, new w(listener), client.c())) == null) {
                     //результат отправляем в SkuDetailsCollector
-                    listener.a(client.e(), null);
+                    listener.storeSkuDetails(client.e(), null);
                 }
             }
         }
@@ -663,23 +671,23 @@ public class MainActivity extends j_2 implements BooleanCallback {
         dbHelper = new SpaceDatabaseHelper(this);
         try {
             // Replace the stored database when the helper asks for an update
-            if (dbHelper.needsUpdate) {
-                // The old file is deleted before copyDatabase writes a new one, and needsUpdate is
+            if (dbHelper.upgraded) {
+                // The old file is deleted before copyDatabase writes a new one, and upgraded is
                 // cleared only after the copy succeeds. An IOException stops the app with an
                 // Error.
-                File dbFile = new File(SpaceDatabaseHelper.dbPath + "db_space.db");
+                File dbFile = new File(SpaceDatabaseHelper.databasePath + "db_space.db");
                 if (dbFile.exists()) {
                     dbFile.delete();
                 }
                 dbHelper.copyDatabase();
-                dbHelper.needsUpdate = false;
+                dbHelper.upgraded = false;
             }
         } catch (IOException e) {
             throw new Error("UnableToUpdateDatabase");
         }
         groupNames.clear();
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        String idLangCondition = new LanguageRegionResolver().resolveCondition();
+        String idLangCondition = new LanguageRegionResolver().getRegionCode();
         // One group_name per row for the resolved language. There is no ORDER BY, so the table's
         // row order decides the tab titles below.
         Cursor cursor = db.query("group_units", new String[]{"group_name"}, "id_lang=" + idLangCondition, null, null, null, null);
@@ -723,6 +731,10 @@ public class MainActivity extends j_2 implements BooleanCallback {
 
 
         initBillingConnection();
+
+        // MyWorker posts a notification about a random unit once a day
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("unit_notification", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(MyWorker.class, 1, TimeUnit.DAYS).build());
 
         // View menu navigation
         navigator = new DrawerController(this);
@@ -783,7 +795,7 @@ public class MainActivity extends j_2 implements BooleanCallback {
 
         // The non-short-circuit & reads both flags; ads load only when neither ad removal nor a
         // subscription is recorded.
-        if (!this.consentStatus.isAdsRemoved() & !this.consentStatus.isSubscribed()) {
+        if (!this.consentStatus.isInPurchased() & !this.consentStatus.isSuPurchased()) {
             e.d.a.a.l(this, MainActivityStatusListener.INSTANCE);
             boolean debugMode = true;
             this.adManager = new BannerAdHost();
@@ -829,7 +841,7 @@ public class MainActivity extends j_2 implements BooleanCallback {
                 // Get data to display
                 SpaceDatabaseHelper dbHelper = new SpaceDatabaseHelper(getApplication());
                 SQLiteDatabase db = dbHelper.getWritableDatabase();
-                String idLangCondition = new LanguageRegionResolver().resolveCondition();
+                String idLangCondition = new LanguageRegionResolver().getRegionCode();
                 String table_name = "info";
                 String where = "info.id_lang=" + idLangCondition;
                 Cursor cursor = db.query(table_name, new String[]{"info"}, where, null, null, null, null);

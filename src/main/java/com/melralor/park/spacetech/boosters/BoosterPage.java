@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melralor.park.spacetech.ExpandableText2;
 import com.melralor.park.spacetech.R;
@@ -25,7 +25,7 @@ import java.util.Objects;
  * Screen for one booster unit, loaded from the local database by the "id_unit" extra in the
  * current language.
  */
-public class BoosterPage extends j_2 {
+public class BoosterPage extends AppCompatActivity {
     public String unitName;
     public String text1;
     public String text2;

@@ -185,17 +185,17 @@ public class SpacecraftPage extends AppCompatActivity {
         // their text is set directly. A null lookup just leaves that section empty.
         ExpandableText2 fragment1 = (ExpandableText2) getSupportFragmentManager().findFragmentById(R.id.expandableText1);
         if (fragment1 != null) {
-            fragment1.setText(description1);
+            fragment1.text = description1;
         }
 
         ExpandableText2 fragment2 = (ExpandableText2) getSupportFragmentManager().findFragmentById(R.id.expandableText2);
         if (fragment2 != null) {
-            fragment2.setText(description2);
+            fragment2.text = description2;
         }
 
         ExpandableText2 fragment3 = (ExpandableText2) getSupportFragmentManager().findFragmentById(R.id.expandableText3);
         if (fragment3 != null) {
-            fragment3.setText(description3);
+            fragment3.text = description3;
         }
 
         // Argument order must match setCharacteristic's parameter order, since all nine parameters

@@ -162,13 +162,13 @@ public class StationPage extends AppCompatActivity {
         TextView textView4 = (TextView) findViewById(R.id.textView4);
 
         ExpandableText2 fragment1 = (ExpandableText2) getSupportFragmentManager().findFragmentById(R.id.expandableText1);
-        if (fragment1 != null) { fragment1.setText(description1); }
+        if (fragment1 != null) { fragment1.text = description1; }
 
         ExpandableText2 fragment2 = (ExpandableText2) getSupportFragmentManager().findFragmentById(R.id.expandableText2);
-        if (fragment2 != null) { fragment2.setText(description2); }
+        if (fragment2 != null) { fragment2.text = description2; }
 
         ExpandableText2 fragment3 = (ExpandableText2) getSupportFragmentManager().findFragmentById(R.id.expandableText3);
-        if (fragment3 != null) { fragment3.setText(description3); }
+        if (fragment3 != null) { fragment3.text = description3; }
 
         StationSpecFragment fragment4 = (StationSpecFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_station_spec);
         // Order must match setCharacteristic: country, start, apogee, perigee, flight duration,

@@ -1,0 +1,7 @@
+package app.model.prefs;
+
+/**
+ * Builder of a Preferences message.
+ */
+public final class PreferencesBuilder implements MessageContract {
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.recyclerview's LinearLayoutManager: the order flags of a RecyclerView's column.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager {
+    boolean reverseLayout;
+    boolean stackFromEnd;
+
+    public LinearLayoutManager(Context context) {
+    }
+
+    public void D1(boolean reverseLayout) {
+        this.reverseLayout = reverseLayout;
+    }
+
+    public void E1(boolean stackFromEnd) {
+        this.stackFromEnd = stackFromEnd;
+    }
+}

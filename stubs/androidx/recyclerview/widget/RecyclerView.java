@@ -1,0 +1,101 @@
+// Stand-in for androidx.recyclerview's RecyclerView: a scrolling column with one bound holder per adapter item.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ScrollView {
+    private final LinearLayout rows;
+    private LinearLayoutManager layoutManager;
+    private Adapter adapter;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setLayoutManager(LinearLayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        bind();
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.a_4.views.remove(this);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.a_4.views.add(this);
+        }
+        bind();
+    }
+
+    /** Creates and binds a holder for every item, last item first when the layout is reversed. */
+    void bind() {
+        rows.removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        boolean reverse = layoutManager != null && layoutManager.reverseLayout;
+        int count = adapter.getItemCount();
+        for (int i = 0; i < count; i++) {
+            int position = reverse ? count - 1 - i : i;
+            ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+            holder.position = position;
+            adapter.onBindViewHolder(holder, position);
+            rows.addView(holder.itemView);
+        }
+        if (layoutManager != null && (reverse ^ layoutManager.stackFromEnd)) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    fullScroll(FOCUS_DOWN);
+                }
+            });
+        }
+    }
+
+    public abstract static class Adapter {
+        public final Observable a_4 = new Observable();
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract int getItemCount();
+    }
+
+    /** Tells the views showing an adapter that its data changed. */
+    public static class Observable {
+        final List<RecyclerView> views = new ArrayList<>();
+
+        public void b() {
+            for (RecyclerView view : new ArrayList<>(views)) {
+                view.bind();
+            }
+        }
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        /** The adapter position this holder is bound to. */
+        public final int f() {
+            return position;
+        }
+    }
+}
