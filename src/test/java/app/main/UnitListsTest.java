@@ -1,0 +1,103 @@
+package app.main;
+
+import static app.TestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.main.booster.BoosterItem;
+import app.main.booster.BoosterListFragment;
+import app.main.groups.GroupListFragment;
+import app.main.station.StationItem;
+import app.main.station.StationListFragment;
+import com.melralor.park.spacetech.MainActivity;
+import com.melralor.park.spacetech.R;
+import com.melralor.park.spacetech.boosters.BoosterPage;
+import com.melralor.park.spacetech.spacecrafts.SpacecraftPage;
+import com.melralor.park.spacetech.stations.StationPage;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnitListsTest {
+    private MainActivity activity;
+    private FragmentTabAdapter tabs;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tabs = (FragmentTabAdapter) activity.viewPager.getAdapter();
+    }
+
+    /** The rows as shown from the top: the lists are laid out reversed, so the oldest unit is on top. */
+    private static View row(RecyclerView list, int fromTop) {
+        return ((ViewGroup) list.getChildAt(0)).getChildAt(fromTop);
+    }
+
+    private Intent tapTopRow(RecyclerView list, int nameId, String name) {
+        View top = row(list, 0);
+        assertEquals(name, ((TextView) top.findViewById(nameId)).getText().toString());
+        top.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void spacecraftTabListsNewestFirstAndOpensSpacecraftPage() throws Exception {
+        GroupListFragment tab = (GroupListFragment) tabs.fragments.get(0);
+        waitUntil(() -> tab.adapter != null);
+        List<String> names = new ArrayList<>();
+        for (BoosterItem item : tab.adapter.items) {
+            names.add(item.name);
+        }
+        assertEquals(Arrays.asList("Space Shuttle", "Soyuz", "Gemini", "Vostok"), names);
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+
+        Intent page = tapTopRow(tab.recyclerView, R.id.textViewVehicleName, "Vostok");
+        assertEquals(SpacecraftPage.class.getName(), page.getComponent().getClassName());
+        assertEquals(tab.adapter.items.get(3).id, page.getIntExtra("id_unit", 0));
+    }
+
+    @Test
+    public void stationsTabListsNewestFirstAndOpensStationPage() throws Exception {
+        StationListFragment tab = (StationListFragment) tabs.fragments.get(1);
+        waitUntil(() -> tab.adapter != null);
+        List<String> names = new ArrayList<>();
+        for (StationItem item : tab.adapter.items) {
+            names.add(item.name);
+        }
+        assertEquals(Arrays.asList("ISS", "Mir", "Skylab", "Salyut 1"), names);
+
+        Intent page = tapTopRow(tab.recyclerView, R.id.textViewUnitName, "Salyut 1");
+        assertEquals(StationPage.class.getName(), page.getComponent().getClassName());
+        assertEquals(tab.adapter.items.get(3).id, page.getIntExtra("id_unit", 0));
+    }
+
+    @Test
+    public void boostersTabListsNewestFirstAndOpensBoosterPage() throws Exception {
+        BoosterListFragment tab = (BoosterListFragment) tabs.fragments.get(2);
+        waitUntil(() -> tab.adapter != null);
+        List<String> names = new ArrayList<>();
+        for (BoosterItem item : tab.adapter.items) {
+            names.add(item.name);
+        }
+        assertEquals(Arrays.asList("Falcon 9", "Saturn V", "Proton", "R-7"), names);
+
+        Intent page = tapTopRow(tab.recyclerView, R.id.textViewVehicleName, "R-7");
+        assertEquals(BoosterPage.class.getName(), page.getComponent().getClassName());
+        assertEquals(tab.adapter.items.get(3).id, page.getIntExtra("id_unit", 0));
+    }
+}
