@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview's RecyclerView: a scrolling column with one bound holder per adapter item.
+// Stand-in for androidx.recyclerview's RecyclerView: a scrolling column with one holder per adapter item, bound at layout.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -15,6 +15,7 @@ public class RecyclerView extends ScrollView {
     private final LinearLayout rows;
     private LinearLayoutManager layoutManager;
     private Adapter adapter;
+    private boolean changed;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,8 +40,25 @@ public class RecyclerView extends ScrollView {
         bind();
     }
 
-    /** Creates and binds a holder for every item, last item first when the layout is reversed. */
+    /** The rows are made again at the next layout, when the views around have their sizes. */
     void bind() {
+        changed = true;
+        requestLayout();
+    }
+
+    @Override
+    protected void onLayout(boolean layoutChanged, int l, int t, int r, int b) {
+        if (changed) {
+            changed = false;
+            populate();
+            rows.measure(MeasureSpec.makeMeasureSpec(r - l - getPaddingLeft() - getPaddingRight(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        }
+        super.onLayout(layoutChanged, l, t, r, b);
+    }
+
+    /** Creates and binds a holder for every item, last item first when the layout is reversed. */
+    private void populate() {
         rows.removeAllViews();
         if (adapter == null) {
             return;

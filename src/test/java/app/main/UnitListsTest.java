@@ -48,7 +48,17 @@ public class UnitListsTest {
         return ((ViewGroup) list.getChildAt(0)).getChildAt(fromTop);
     }
 
-    private Intent tapTopRow(RecyclerView list, int nameId, String name) {
+    /** Shows the tab at this index by tapping the next tab's title in the strip. */
+    private void showTab(int index) {
+        ViewGroup strip = activity.findViewById(R.id.pagerTabStrip);
+        while (activity.viewPager.getCurrentItem() < index) {
+            strip.getChildAt(2).performClick();
+        }
+        assertEquals(tabs.titles.get(index), ((TextView) strip.getChildAt(1)).getText().toString());
+    }
+
+    private Intent tapTopRow(RecyclerView list, int nameId, String name) throws InterruptedException {
+        waitUntil(() -> row(list, 0) != null);
         View top = row(list, 0);
         assertEquals(name, ((TextView) top.findViewById(nameId)).getText().toString());
         top.performClick();
@@ -74,6 +84,7 @@ public class UnitListsTest {
     @Test
     public void stationsTabListsNewestFirstAndOpensStationPage() throws Exception {
         StationListFragment tab = (StationListFragment) tabs.fragments.get(1);
+        showTab(1);
         waitUntil(() -> tab.adapter != null);
         List<String> names = new ArrayList<>();
         for (StationItem item : tab.adapter.items) {
@@ -89,6 +100,7 @@ public class UnitListsTest {
     @Test
     public void boostersTabListsNewestFirstAndOpensBoosterPage() throws Exception {
         BoosterListFragment tab = (BoosterListFragment) tabs.fragments.get(2);
+        showTab(2);
         waitUntil(() -> tab.adapter != null);
         List<String> names = new ArrayList<>();
         for (BoosterItem item : tab.adapter.items) {
