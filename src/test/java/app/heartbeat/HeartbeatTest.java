@@ -2,8 +2,6 @@ package app.heartbeat;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
-
 import org.junit.Test;
 
 import e.f.d.k.d0;
@@ -13,7 +11,6 @@ public class HeartbeatTest {
     @Test
     public void headerJoinsEntriesThenStoredOnes() {
         d0 container = new d0();
-        container.c(Context.class, null);
         container.c(HeartbeatEntry.class, (HeartbeatEntry) new AppInfoComponentFactory("fire-core", context -> "20.1").a(container));
         HeartbeatHeaderProvider provider = (HeartbeatHeaderProvider) HeartbeatComponentFactory.INSTANCE.a(container);
         assertEquals("fire-core/20.1", provider.getHeader());

@@ -81,6 +81,7 @@ public class BillingTest {
         new GroupPuStore(any).setPurchaseDate(any, 1, "su");
 
         MainActivity activity = startConnected();
+        assertNull(activity.adManager);
         assertTrue(((e.a.a.a.c_2) activity.billingClient).b());
         assertEquals("subs", activity.skuDetailsMap.get("space_tech_subscription").b());
         waitUntil(() -> "0".equals(query("SELECT pu_date FROM group_pu WHERE pu_type='in'")));

@@ -64,7 +64,7 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Spacecraft", "Space stations", "Launch vehicles", "Quiz"), tabs.titles);
         assertEquals(0, activity.viewPager.getCurrentItem());
         Toolbar toolbar = activity.findViewById(R.id.bottom_app_bar);
-        assertEquals(toolbar, activity.getActionBar() == null ? null : toolbar);
+        assertNotNull(activity.getActionBar());
         assertNotNull(toolbar.getMenu().findItem(R.id.app_bar_info));
         assertEquals(View.GONE, activity.findViewById(R.id.navigation_view).getVisibility());
         // the banner is in the window and, once loaded, the content is padded below it

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -21,6 +22,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import app.main.SpaceDatabaseHelper;
 import com.melralor.park.spacetech.MainActivity;
 import com.melralor.park.spacetech.boosters.BoosterPage;
 import com.melralor.park.spacetech.spacecrafts.SpacecraftPage;
@@ -47,5 +49,17 @@ public class MyWorkerTest {
         int group = Integer.parseInt(query("SELECT id_group FROM unit_page WHERE id_lang=3 AND id_unit=?", unit));
         assertEquals(pages.get(group - 1), page.getComponent().getClassName());
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+    }
+
+    @Test
+    public void noUnitInUsePostsNothing() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SQLiteDatabase db = new SpaceDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("UPDATE unit SET unit_use=0");
+        db.close();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
     }
 }
