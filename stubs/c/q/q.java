@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +45,9 @@ public class q<T> {
 
     private void dispatch(int i) {
         k_2 owner = owners.get(i);
-        if (!(owner instanceof Activity && ((Activity) owner).isDestroyed())) {
+        boolean gone = owner instanceof Activity ? ((Activity) owner).isDestroyed()
+                : owner instanceof Fragment && ((Fragment) owner).getActivity() == null;
+        if (!gone) {
             observers.get(i).a(value);
         }
     }

@@ -141,7 +141,8 @@ public class BannerAdHost extends AppCompatActivity {
         if (adView != null) {
             adView.setAdListener(null);
 
-            //Destroy ad and clear container
+            //Destroy ad, take it off the window content it was added to, and clear container
+            ((ViewGroup) adView.getParent()).removeView(adView);
             adContainer.removeAllViews();
             adView.a();
         }

@@ -62,10 +62,12 @@ public class QuizAdapter extends RecyclerView.Adapter {
                 .G(quizItemHolder.iconView);
         }
 
-        // Only sets green and never resets it, so a recycled holder can keep the green of an
-        // earlier row.
+        // Green for a completed quiz; otherwise the plain background, which a recycled holder of
+        // a completed row would not have.
         if(completed == 1){
             quizItemHolder.buttonLayout.setBackgroundResource(R.drawable.quiz_button_back_green);
+        } else {
+            quizItemHolder.buttonLayout.setBackgroundResource(R.color.quiz_button_back);
         }
         if(lockState == 0){
             AlphaAnimation alphaAnim = new AlphaAnimation(1.0F, 0.8F);

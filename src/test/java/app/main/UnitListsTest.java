@@ -2,9 +2,12 @@ package app.main;
 
 import static app.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,9 +26,13 @@ import java.util.List;
 
 import app.main.booster.BoosterItem;
 import app.main.booster.BoosterListFragment;
+import app.main.booster.BoosterLoader;
+import app.main.booster.BoosterViewModel;
 import app.main.groups.GroupListFragment;
 import app.main.station.StationItem;
 import app.main.station.StationListFragment;
+import app.main.station.StationLoader;
+import app.main.station.StationViewModel;
 import com.melralor.park.spacetech.MainActivity;
 import com.melralor.park.spacetech.R;
 import com.melralor.park.spacetech.boosters.BoosterPage;
@@ -111,5 +118,40 @@ public class UnitListsTest {
         Intent page = tapTopRow(tab.recyclerView, R.id.textViewVehicleName, "R-7");
         assertEquals(BoosterPage.class.getName(), page.getComponent().getClassName());
         assertEquals(tab.adapter.items.get(3).id, page.getIntExtra("id_unit", 0));
+    }
+
+    @Test
+    public void listsLoadedAfterTheirFragmentsWentLeaveTheActivityRunning() throws Exception {
+        GroupListFragment spacecraft = (GroupListFragment) tabs.fragments.get(0);
+        StationListFragment stations = (StationListFragment) tabs.fragments.get(1);
+        BoosterListFragment boosters = (BoosterListFragment) tabs.fragments.get(2);
+        waitUntil(() -> spacecraft.adapter != null && stations.adapter != null && boosters.adapter != null);
+        BoosterViewModel spacecraftModel = (BoosterViewModel) spacecraft.viewModelStore.get(BoosterViewModel.class);
+        StationViewModel stationModel = (StationViewModel) stations.viewModelStore.get(StationViewModel.class);
+        BoosterViewModel boosterModel = (BoosterViewModel) boosters.viewModelStore.get(BoosterViewModel.class);
+
+        // The fragments go while the activity stays; loads still running then post their lists.
+        activity.getSupportFragmentManager().destroy();
+        new GroupListFragment.SpacecraftLoader(spacecraftModel).run();
+        new StationLoader(stationModel).run();
+        new BoosterLoader(boosterModel).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void languageWithNoUnitsShowsEmptyLists() throws Exception {
+        waitUntil(() -> ((StationListFragment) tabs.fragments.get(1)).adapter != null);
+        SQLiteDatabase db = new SpaceDatabaseHelper(activity).getWritableDatabase();
+        db.delete("units_name", null, null);
+        db.close();
+
+        start();
+        GroupListFragment spacecraft = (GroupListFragment) tabs.fragments.get(0);
+        StationListFragment stations = (StationListFragment) tabs.fragments.get(1);
+        BoosterListFragment boosters = (BoosterListFragment) tabs.fragments.get(2);
+        waitUntil(() -> spacecraft.adapter != null && stations.adapter != null && boosters.adapter != null);
+        assertEquals(0, stations.adapter.getItemCount() + boosters.adapter.getItemCount() + spacecraft.adapter.getItemCount());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
     }
 }

@@ -43,9 +43,8 @@ public class BoosterListFragment extends Fragment implements c.q.k_2 {
         final BoosterViewModel model = new a0(this).a(BoosterViewModel.class);
 
         (model.loaderThread = new Thread(new BoosterLoader(model))).start();
-        // Observes with the activity as lifecycle owner, so updates stop only when the activity
-        // does.
-        model.units.d(requireActivity(), itemsObserver);
+        // Observes with the fragment as lifecycle owner, so updates stop when the fragment goes.
+        model.units.d(this, itemsObserver);
 
         return colView;
     }
@@ -65,9 +64,9 @@ public class BoosterListFragment extends Fragment implements c.q.k_2 {
         @Override
         public void a(final Object obtainedUnits) {
             final ArrayList<BoosterItem> units = (ArrayList<BoosterItem>) obtainedUnits;
-            // Only the placeholder has a null year, so the list is built only for loaded data; an
-            // empty list throws here.
-            if (units.get(0).year != null) {
+            // Only the placeholder has a null year, so the list is built only for loaded data, an
+            // empty result included.
+            if (units.isEmpty() || units.get(0).year != null) {
                 final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                 // Both flags are set on the layout manager before it is attached.
                 manager.D1(true);

@@ -22,8 +22,9 @@ public final class BoosterLoader implements Runnable {
     /** Loads all boosters for the current language, newest first, and posts them to the view model */
     @Override
     public final void run() {
-        // A fresh list replaces the placeholder, so the observer sees a list with real years.
-        viewModel.list = new ArrayList<>();
+        // Each run fills a list of its own, which replaces the placeholder once it is sorted, so
+        // the observer sees a list with real years and a second loader never mixes rows into it.
+        final ArrayList<BoosterItem> list = new ArrayList<>();
         final SQLiteDatabase db = new SpaceDatabaseHelper(viewModel.c).getWritableDatabase();
 
         // Supplies the id_lang used below, so only rows in the current language are loaded.
@@ -87,7 +88,7 @@ public final class BoosterLoader implements Runnable {
                         c.getString(8),
                         new Date(c.getLong(9))
                 );
-                viewModel.list.add(boosterItem);
+                list.add(boosterItem);
             }
         } catch (final Exception e) {
             e.printStackTrace();
@@ -97,8 +98,9 @@ public final class BoosterLoader implements Runnable {
         db.close();
 
         // Sorting before posting means the view always gets the final order.
-        Collections.sort(viewModel.list, DateDescendingComparator.INSTANCE);
-        viewModel.units.i(viewModel.list);
+        Collections.sort(list, DateDescendingComparator.INSTANCE);
+        viewModel.list = list;
+        viewModel.units.i(list);
     }
 
 }

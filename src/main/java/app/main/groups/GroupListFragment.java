@@ -53,7 +53,7 @@ public class GroupListFragment extends Fragment implements c.q.k_2 {
         final BoosterViewModel model = new a0(this).a(BoosterViewModel.class);
 
         (model.loaderThread = new Thread(new SpacecraftLoader(model))).start();
-        model.units.d(requireActivity(), itemsObserver);
+        model.units.d(this, itemsObserver);
 
         return colView;
     }
@@ -72,7 +72,7 @@ public class GroupListFragment extends Fragment implements c.q.k_2 {
         @Override
         public void a(final Object obtainedUnits) {
             final ArrayList<BoosterItem> units = (ArrayList<BoosterItem>) obtainedUnits;
-            if (units.get(0).year != null) {
+            if (units.isEmpty() || units.get(0).year != null) {
                 final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                 manager.D1(true);
                 manager.E1(true);

@@ -43,9 +43,8 @@ public class StationListFragment extends Fragment implements c.q.k_2 {
         final StationViewModel model = new a0(this).a(StationViewModel.class);
 
         (model.loaderThread = new Thread(new StationLoader(model))).start();
-        // Observes with the activity as lifecycle owner, so updates stop only when the activity
-        // does.
-        model.units.d(requireActivity(), itemsObserver);
+        // Observes with the fragment as lifecycle owner, so updates stop when the fragment goes.
+        model.units.d(this, itemsObserver);
 
         return colView;
     }
@@ -65,9 +64,9 @@ public class StationListFragment extends Fragment implements c.q.k_2 {
         @Override
         public void a(final Object obtainedUnits) {
             final ArrayList<StationItem> units = (ArrayList<StationItem>) obtainedUnits;
-            // Only the placeholder has a null year, so the list is built only for loaded data; an
-            // empty list throws here.
-            if (units.get(0).year != null) {
+            // Only the placeholder has a null year, so the list is built only for loaded data, an
+            // empty result included.
+            if (units.isEmpty() || units.get(0).year != null) {
                 final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                 // Both flags are set on the layout manager before it is attached.
                 manager.D1(true);

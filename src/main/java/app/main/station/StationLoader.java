@@ -25,8 +25,9 @@ public final class StationLoader implements Runnable {
     /** Loads all stations for the current language, newest first, and posts them to the view model */
     @Override
     public final void run() {
-        // A fresh list replaces the placeholder, so the observer sees a list with real years.
-        viewModel.list = new ArrayList<>();
+        // Each run fills a list of its own, which replaces the placeholder once it is sorted, so
+        // the observer sees a list with real years and a second loader never mixes rows into it.
+        final ArrayList<StationItem> list = new ArrayList<>();
         final SQLiteDatabase db = new SpaceDatabaseHelper(viewModel.c).getWritableDatabase();
 
         // Supplies the id_lang used below, so only rows in the current language are loaded.
@@ -94,7 +95,7 @@ public final class StationLoader implements Runnable {
                         c.getString(9),
                         new Date(c.getLong(10))
                 );
-                viewModel.list.add(stationItem);
+                list.add(stationItem);
             }
         } catch (final Exception e) {
             e.printStackTrace();
@@ -104,8 +105,9 @@ public final class StationLoader implements Runnable {
         db.close();
 
         // Sorting before posting means the view always gets the final order.
-        Collections.sort(viewModel.list, DateDescendingComparator.INSTANCE);
-        viewModel.units.i(viewModel.list);
+        Collections.sort(list, DateDescendingComparator.INSTANCE);
+        viewModel.list = list;
+        viewModel.units.i(list);
     }
 
 }

@@ -849,6 +849,8 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
                 // Set data
                 cursor.moveToFirst();
                 String stringInfo = cursor.getString(0);
+                cursor.close();
+                db.close();
                 TextView textViewInfo = frag.requireView().findViewById(R.id.textViewInfo);
                 textViewInfo.setText(stringInfo);
                 ((ConstraintLayout) frag.requireView().findViewById(R.id.constraintLayoutInfo)).setVisibility(View.VISIBLE);

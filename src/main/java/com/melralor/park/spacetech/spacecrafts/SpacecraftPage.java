@@ -229,6 +229,14 @@ public class SpacecraftPage extends AppCompatActivity {
         Drawable d1 = Drawable.createFromStream(ims1, null);
         Drawable d2 = Drawable.createFromStream(ims2, null);
         Drawable d3 = Drawable.createFromStream(ims3, null);
+        // The decoded drawables no longer need the streams; a stream that failed to open is null.
+        try {
+            for (InputStream ims : new InputStream[]{ims1, ims2, ims3}) {
+                if (ims != null) { ims.close(); }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         imageViewTittle.setImageDrawable(d1);
         imageView1.setImageDrawable(d2);

@@ -138,6 +138,7 @@ public class MyWorker extends Worker {
         }
 
         cursor.close();
+        db.close();
     }
 
     @NonNull
@@ -163,6 +164,8 @@ public class MyWorker extends Worker {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            cursor.close();
+            db.close();
 
             Random ir = new Random();
             // With 5 ids, rs is 0 to 4. With none, nextInt(0) throws and the outer catch skips the

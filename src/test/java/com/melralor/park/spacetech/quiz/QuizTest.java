@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import java.time.Duration;
 
 import app.main.QuizFragment;
 import app.purchase.GroupPuStore;
+import app.quiz.QuizItemHolder;
 import app.quiz.QuizProgressStore;
 import com.melralor.park.spacetech.MainActivity;
 import com.melralor.park.spacetech.R;
@@ -105,6 +107,12 @@ public class QuizTest {
         View stations = rows(list.recyclerView).getChildAt(1);
         assertEquals(R.drawable.quiz_button_back_green, shadowOf(stations.getBackground()).getCreatedFromResId());
         assertEquals("4", ((TextView) stations.findViewById(R.id.textViewRecord)).getText().toString());
+
+        // A holder that showed the completed row, bound again to an open one as a recycled holder is.
+        QuizItemHolder holder = (QuizItemHolder) list.adapter.onCreateViewHolder(list.recyclerView, 0);
+        list.adapter.onBindViewHolder(holder, 1);
+        list.adapter.onBindViewHolder(holder, 0);
+        assertEquals(menu[0].getColor(R.color.quiz_button_back), ((ColorDrawable) holder.buttonLayout.getBackground()).getColor());
 
         menu[0].onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(menu[0]).getNextStartedActivity().getComponent().getClassName());
