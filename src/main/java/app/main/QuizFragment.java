@@ -41,7 +41,7 @@ public class QuizFragment extends Fragment implements c.q.k_2 {
         final QuizListViewModel model = new a0(this).a(QuizListViewModel.class);
 
         new Thread(new QuizLoader(model)).start();
-        model.quizzes.d(requireActivity(), itemsObserver);
+        model.quizzes.d(this, itemsObserver);
 
         return colView;
     }
@@ -51,7 +51,7 @@ public class QuizFragment extends Fragment implements c.q.k_2 {
         @Override
         public void a(final Object obtainedQuizzes) {
             final ArrayList<QuizItem> quizzes = (ArrayList<QuizItem>) obtainedQuizzes;
-            if (quizzes.get(0).name != null) {
+            if (quizzes.isEmpty() || quizzes.get(0).name != null) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 adapter = new QuizAdapter(quizzes, getActivity());
                 recyclerView.setAdapter(adapter);

@@ -140,10 +140,11 @@ public class UnitListsTest {
     }
 
     @Test
-    public void languageWithNoUnitsShowsEmptyLists() throws Exception {
+    public void languageWithNoUnitsOrQuizzesShowsEmptyLists() throws Exception {
         waitUntil(() -> ((StationListFragment) tabs.fragments.get(1)).adapter != null);
         SQLiteDatabase db = new SpaceDatabaseHelper(activity).getWritableDatabase();
         db.delete("units_name", null, null);
+        db.delete("quiz", null, null);
         db.close();
 
         start();
@@ -153,5 +154,8 @@ public class UnitListsTest {
         waitUntil(() -> spacecraft.adapter != null && stations.adapter != null && boosters.adapter != null);
         assertEquals(0, stations.adapter.getItemCount() + boosters.adapter.getItemCount() + spacecraft.adapter.getItemCount());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
+        QuizFragment quizzes = (QuizFragment) tabs.fragments.get(3);
+        waitUntil(() -> quizzes.adapter != null);
+        assertEquals(0, quizzes.adapter.getItemCount());
     }
 }
