@@ -9,17 +9,42 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class Fragment {
+public class Fragment implements LifecycleOwner {
     AppCompatActivity host;
     int id;
     ViewGroup container;
     View view;
     /** The view models of this fragment, one per class; cleared when the fragment goes. */
-    public final Map<Class<?>, c.q.a> viewModelStore = new HashMap<>();
+    public final Map<Class<?>, AndroidViewModel> viewModelStore = new HashMap<>();
+
+    /** Destroyed while the fragment has no activity, before it is added and once it has gone. */
+    private final Lifecycle lifecycle = new Lifecycle() {
+        @Override
+        public void addObserver(LifecycleObserver observer) {
+        }
+
+        @Override
+        public void removeObserver(LifecycleObserver observer) {
+        }
+
+        @Override
+        public State getCurrentState() {
+            return host == null ? State.DESTROYED : State.RESUMED;
+        }
+    };
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
 
     public void onCreate(Bundle savedInstanceState) {
     }

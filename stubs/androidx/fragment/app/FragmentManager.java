@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.AndroidViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +76,8 @@ public class FragmentManager {
     public void destroy() {
         for (Fragment fragment : fragments) {
             fragment.onDetach();
-            for (c.q.a model : fragment.viewModelStore.values()) {
-                model.a();
+            for (AndroidViewModel model : fragment.viewModelStore.values()) {
+                model.onCleared();
             }
             fragment.viewModelStore.clear();
             fragment.host = null;

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.a0;
-import c.q.r;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melralor.park.spacetech.R;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * The quiz tab, and the list of QuizMenu: the quizzes of the current language with their
  * progress. A quiz whose record reaches its question count is completed.
  */
-public class QuizFragment extends Fragment implements c.q.k_2 {
+public class QuizFragment extends Fragment {
 
     public QuizAdapter adapter;
     public RecyclerView recyclerView;
@@ -38,19 +38,18 @@ public class QuizFragment extends Fragment implements c.q.k_2 {
         final View colView = inflater.inflate(R.layout.units_list, container, false);
 
         recyclerView = colView.findViewById(R.id.recyclerViewUnitsList);
-        final QuizListViewModel model = new a0(this).a(QuizListViewModel.class);
+        final QuizListViewModel model = new ViewModelProvider(this).get(QuizListViewModel.class);
 
         new Thread(new QuizLoader(model)).start();
-        model.quizzes.d(this, itemsObserver);
+        model.quizzes.observe(this, itemsObserver);
 
         return colView;
     }
 
     // Shows the list once real data has arrived; the placeholder item has no name
-    public r<ArrayList<QuizItem>> itemsObserver = new r() {
+    public Observer<ArrayList<QuizItem>> itemsObserver = new Observer<ArrayList<QuizItem>>() {
         @Override
-        public void a(final Object obtainedQuizzes) {
-            final ArrayList<QuizItem> quizzes = (ArrayList<QuizItem>) obtainedQuizzes;
+        public void onChanged(final ArrayList<QuizItem> quizzes) {
             if (quizzes.isEmpty() || quizzes.get(0).name != null) {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                 adapter = new QuizAdapter(quizzes, getActivity());
@@ -71,7 +70,7 @@ public class QuizFragment extends Fragment implements c.q.k_2 {
         @Override
         public void run() {
             final ArrayList<QuizItem> list = new ArrayList<>();
-            final SQLiteDatabase db = new SpaceDatabaseHelper(viewModel.c).getWritableDatabase();
+            final SQLiteDatabase db = new SpaceDatabaseHelper(viewModel.getApplication()).getWritableDatabase();
             final Cursor c = db.query("quiz JOIN quiz_progress ON quiz_progress.id_quiz = quiz.id_quiz",
                     new String[]{"quiz.id_quiz", "quiz.difficulty", "quiz.quiz_name", "quiz.question_count",
                             "quiz_progress.reply_counter", "quiz_progress.record", "quiz.lock_state", "quiz.icon"},
@@ -86,7 +85,7 @@ public class QuizFragment extends Fragment implements c.q.k_2 {
             c.close();
             db.close();
             viewModel.items = list;
-            viewModel.quizzes.i(list);
+            viewModel.quizzes.postValue(list);
         }
     }
 }

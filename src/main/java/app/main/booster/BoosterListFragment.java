@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.a0;
-import c.q.r;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melralor.park.spacetech.R;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Fragment showing the list of boosters.
  */
-public class BoosterListFragment extends Fragment implements c.q.k_2 {
+public class BoosterListFragment extends Fragment {
 
     public BoosterAdapter adapter;
     public RecyclerView recyclerView;
@@ -40,11 +40,11 @@ public class BoosterListFragment extends Fragment implements c.q.k_2 {
         recyclerView = colView.findViewById(R.id.recyclerViewUnitsList);
         // Because the view model survives re-creation, loaderThread is replaced with each new
         // view.
-        final BoosterViewModel model = new a0(this).a(BoosterViewModel.class);
+        final BoosterViewModel model = new ViewModelProvider(this).get(BoosterViewModel.class);
 
         (model.loaderThread = new Thread(new BoosterLoader(model))).start();
         // Observes with the fragment as lifecycle owner, so updates stop when the fragment goes.
-        model.units.d(this, itemsObserver);
+        model.units.observe(this, itemsObserver);
 
         return colView;
     }
@@ -60,10 +60,9 @@ public class BoosterListFragment extends Fragment implements c.q.k_2 {
     }
 
     // Shows the list once real data has arrived; the placeholder item has no year
-    public r<ArrayList<BoosterItem>> itemsObserver = new r() {
+    public Observer<ArrayList<BoosterItem>> itemsObserver = new Observer<ArrayList<BoosterItem>>() {
         @Override
-        public void a(final Object obtainedUnits) {
-            final ArrayList<BoosterItem> units = (ArrayList<BoosterItem>) obtainedUnits;
+        public void onChanged(final ArrayList<BoosterItem> units) {
             // Only the placeholder has a null year, so the list is built only for loaded data, an
             // empty result included.
             if (units.isEmpty() || units.get(0).year != null) {

@@ -25,7 +25,7 @@ public final class BoosterLoader implements Runnable {
         // Each run fills a list of its own, which replaces the placeholder once it is sorted, so
         // the observer sees a list with real years and a second loader never mixes rows into it.
         final ArrayList<BoosterItem> list = new ArrayList<>();
-        final SQLiteDatabase db = new SpaceDatabaseHelper(viewModel.c).getWritableDatabase();
+        final SQLiteDatabase db = new SpaceDatabaseHelper(viewModel.getApplication()).getWritableDatabase();
 
         // Supplies the id_lang used below, so only rows in the current language are loaded.
         final LanguageRegionResolver resolver = new LanguageRegionResolver();
@@ -100,7 +100,7 @@ public final class BoosterLoader implements Runnable {
         // Sorting before posting means the view always gets the final order.
         Collections.sort(list, DateDescendingComparator.INSTANCE);
         viewModel.list = list;
-        viewModel.units.i(list);
+        viewModel.units.postValue(list);
     }
 
 }

@@ -2,24 +2,25 @@ package app.main.booster;
 
 import android.app.Application;
 
-import c.q.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 /** View model holding the boosters list */
-public class BoosterViewModel extends c.q.a {
+public class BoosterViewModel extends AndroidViewModel {
 
     /**
      * Kept so clearing the view model can interrupt it.
      */
     public Thread loaderThread;
-    public final q<ArrayList<BoosterItem>> units;
+    public final MutableLiveData<ArrayList<BoosterItem>> units;
     public ArrayList<BoosterItem> list;
 
     public BoosterViewModel(final Application application) {
         super(application);
 
-        units = new q<>();
+        units = new MutableLiveData<>();
 
         list = new ArrayList<>();
         // Placeholder row with a null year; the fragment uses that null to skip drawing it.
@@ -36,11 +37,11 @@ public class BoosterViewModel extends c.q.a {
                 null
         ));
         // Set at once, so the first observer has a value before loading ends.
-        units.h(list);
+        units.setValue(list);
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         // Interrupting only signals the thread; the loader never checks it.
         if (loaderThread != null) {
             loaderThread.interrupt();

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.a0;
-import c.q.r;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melralor.park.spacetech.R;
 import com.melralor.park.spacetech.spacecrafts.SpacecraftPage;
@@ -37,7 +37,7 @@ import java.util.Date;
  * model and adapter serve it; the table read and the page opened differ. The loading state goes
  * to the activity, a BooleanCallback: false while loading, true once the rows are shown.
  */
-public class GroupListFragment extends Fragment implements c.q.k_2 {
+public class GroupListFragment extends Fragment {
 
     public BoosterAdapter adapter;
     public RecyclerView recyclerView;
@@ -50,10 +50,10 @@ public class GroupListFragment extends Fragment implements c.q.k_2 {
 
         recyclerView = colView.findViewById(R.id.recyclerViewUnitsList);
         ((BooleanCallback) requireActivity()).onResult(false);
-        final BoosterViewModel model = new a0(this).a(BoosterViewModel.class);
+        final BoosterViewModel model = new ViewModelProvider(this).get(BoosterViewModel.class);
 
         (model.loaderThread = new Thread(new SpacecraftLoader(model))).start();
-        model.units.d(this, itemsObserver);
+        model.units.observe(this, itemsObserver);
 
         return colView;
     }
@@ -68,10 +68,9 @@ public class GroupListFragment extends Fragment implements c.q.k_2 {
     }
 
     // Shows the list once real data has arrived; the placeholder item has no year
-    public r<ArrayList<BoosterItem>> itemsObserver = new r() {
+    public Observer<ArrayList<BoosterItem>> itemsObserver = new Observer<ArrayList<BoosterItem>>() {
         @Override
-        public void a(final Object obtainedUnits) {
-            final ArrayList<BoosterItem> units = (ArrayList<BoosterItem>) obtainedUnits;
+        public void onChanged(final ArrayList<BoosterItem> units) {
             if (units.isEmpty() || units.get(0).year != null) {
                 final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                 manager.D1(true);
@@ -119,7 +118,7 @@ public class GroupListFragment extends Fragment implements c.q.k_2 {
         @Override
         public void run() {
             final ArrayList<BoosterItem> list = new ArrayList<>();
-            final SQLiteDatabase db = new SpaceDatabaseHelper(viewModel.c).getWritableDatabase();
+            final SQLiteDatabase db = new SpaceDatabaseHelper(viewModel.getApplication()).getWritableDatabase();
             final Cursor c = db.query("units_name"
                             + " JOIN unit_filter ON unit_filter.id_unit = units_name.id_unit"
                             + " JOIN unit_characteristic_spacecraft ON unit_characteristic_spacecraft.id_lang = units_name.id_lang"
@@ -143,7 +142,7 @@ public class GroupListFragment extends Fragment implements c.q.k_2 {
             c.close();
             db.close();
             viewModel.list = list;
-            viewModel.units.i(list);
+            viewModel.units.postValue(list);
         }
     }
 }

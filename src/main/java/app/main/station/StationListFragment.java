@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.a0;
-import c.q.r;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.melralor.park.spacetech.R;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Fragment showing the list of space stations.
  */
-public class StationListFragment extends Fragment implements c.q.k_2 {
+public class StationListFragment extends Fragment {
 
     public StationAdapter adapter;
     public RecyclerView recyclerView;
@@ -40,11 +40,11 @@ public class StationListFragment extends Fragment implements c.q.k_2 {
         recyclerView = colView.findViewById(R.id.recyclerViewUnitsList);
         // Because the view model survives re-creation, loaderThread is replaced with each new
         // view.
-        final StationViewModel model = new a0(this).a(StationViewModel.class);
+        final StationViewModel model = new ViewModelProvider(this).get(StationViewModel.class);
 
         (model.loaderThread = new Thread(new StationLoader(model))).start();
         // Observes with the fragment as lifecycle owner, so updates stop when the fragment goes.
-        model.units.d(this, itemsObserver);
+        model.units.observe(this, itemsObserver);
 
         return colView;
     }
@@ -60,10 +60,9 @@ public class StationListFragment extends Fragment implements c.q.k_2 {
     }
 
     // Shows the list once real data has arrived; the placeholder item has no year
-    public r<ArrayList<StationItem>> itemsObserver = new r() {
+    public Observer<ArrayList<StationItem>> itemsObserver = new Observer<ArrayList<StationItem>>() {
         @Override
-        public void a(final Object obtainedUnits) {
-            final ArrayList<StationItem> units = (ArrayList<StationItem>) obtainedUnits;
+        public void onChanged(final ArrayList<StationItem> units) {
             // Only the placeholder has a null year, so the list is built only for loaded data, an
             // empty result included.
             if (units.isEmpty() || units.get(0).year != null) {

@@ -1,19 +1,19 @@
 // Stand-in for androidx.lifecycle's ViewModelProvider: one view model of each class per fragment.
-package c.q;
+package androidx.lifecycle;
 
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
-public class a0 {
+public class ViewModelProvider {
     private final Fragment owner;
 
-    public a0(Fragment owner) {
+    public ViewModelProvider(Fragment owner) {
         this.owner = owner;
     }
 
-    public <T extends a> T a(Class<T> modelClass) {
-        a model = owner.viewModelStore.get(modelClass);
+    public <T extends AndroidViewModel> T get(Class<T> modelClass) {
+        AndroidViewModel model = owner.viewModelStore.get(modelClass);
         if (model == null) {
             try {
                 model = modelClass.getConstructor(Application.class).newInstance(owner.requireActivity().getApplication());

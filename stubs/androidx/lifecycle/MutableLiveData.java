@@ -1,23 +1,20 @@
 // Stand-in for androidx.lifecycle's MutableLiveData: a value whose observers hear of each change while their owner lives.
-package c.q;
+package androidx.lifecycle;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class q<T> {
-    private final List<k_2> owners = new ArrayList<>();
-    private final List<r<? super T>> observers = new ArrayList<>();
+public class MutableLiveData<T> {
+    private final List<LifecycleOwner> owners = new ArrayList<>();
+    private final List<Observer<? super T>> observers = new ArrayList<>();
     private T value;
     private boolean set;
 
     /** Sets the value now (main thread). */
-    public void h(T value) {
+    public void setValue(T value) {
         this.value = value;
         set = true;
         for (int i = 0; i < observers.size(); i++) {
@@ -26,16 +23,16 @@ public class q<T> {
     }
 
     /** Sets the value from any thread, on the main thread. */
-    public void i(final T value) {
+    public void postValue(final T value) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                h(value);
+                setValue(value);
             }
         });
     }
 
-    public void d(k_2 owner, r<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         owners.add(owner);
         observers.add(observer);
         if (set) {
@@ -44,11 +41,8 @@ public class q<T> {
     }
 
     private void dispatch(int i) {
-        k_2 owner = owners.get(i);
-        boolean gone = owner instanceof Activity ? ((Activity) owner).isDestroyed()
-                : owner instanceof Fragment && ((Fragment) owner).getActivity() == null;
-        if (!gone) {
-            observers.get(i).a(value);
+        if (owners.get(i).getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+            observers.get(i).onChanged(value);
         }
     }
 }
