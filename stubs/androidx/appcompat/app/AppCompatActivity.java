@@ -16,13 +16,13 @@ public class AppCompatActivity extends Activity {
         return fragmentManager;
     }
 
-    /** The delegate; its v(toolbar) makes the toolbar the action bar. */
-    public Delegate f() {
+    /** The delegate; its setSupportActionBar(toolbar) makes the toolbar the action bar. */
+    public Delegate getDelegate() {
         return new Delegate();
     }
 
     public class Delegate {
-        public void v(Toolbar toolbar) {
+        public void setSupportActionBar(Toolbar toolbar) {
             setActionBar(toolbar);
         }
     }

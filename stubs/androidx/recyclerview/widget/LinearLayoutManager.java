@@ -10,11 +10,11 @@ public class LinearLayoutManager {
     public LinearLayoutManager(Context context) {
     }
 
-    public void D1(boolean reverseLayout) {
+    public void setReverseLayout(boolean reverseLayout) {
         this.reverseLayout = reverseLayout;
     }
 
-    public void E1(boolean stackFromEnd) {
+    public void setStackFromEnd(boolean stackFromEnd) {
         this.stackFromEnd = stackFromEnd;
     }
 }

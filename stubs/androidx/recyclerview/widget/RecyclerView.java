@@ -31,11 +31,11 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a_4.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_4.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         bind();
     }
@@ -83,20 +83,24 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter {
-        public final Observable a_4 = new Observable();
+        final Observable mObservable = new Observable();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         public abstract int getItemCount();
+
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
     }
 
     /** Tells the views showing an adapter that its data changed. */
     public static class Observable {
         final List<RecyclerView> views = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.bind();
             }
@@ -112,7 +116,7 @@ public class RecyclerView extends ScrollView {
         }
 
         /** The adapter position this holder is bound to. */
-        public final int f() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

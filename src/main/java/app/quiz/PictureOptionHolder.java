@@ -27,6 +27,6 @@ public class PictureOptionHolder extends RecyclerView.ViewHolder implements View
      */
     @Override
     public void onClick(View v) {
-        clickListener.onViewChanged(v, this.f());
+        clickListener.onViewChanged(v, getAdapterPosition());
     }
 }

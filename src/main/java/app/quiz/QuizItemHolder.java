@@ -44,6 +44,6 @@ public class QuizItemHolder extends RecyclerView.ViewHolder implements View.OnCl
      */
     @Override
     public void onClick(View v) {
-        clickListener.onViewChanged(v, this.f());
+        clickListener.onViewChanged(v, getAdapterPosition());
     }
 }

@@ -73,13 +73,13 @@ public class GroupListFragment extends Fragment {
         public void onChanged(final ArrayList<BoosterItem> units) {
             if (units.isEmpty() || units.get(0).year != null) {
                 final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-                manager.D1(true);
-                manager.E1(true);
+                manager.setReverseLayout(true);
+                manager.setStackFromEnd(true);
                 recyclerView.setLayoutManager(manager);
 
                 adapter = new SpacecraftAdapter(units, getActivity());
                 recyclerView.setAdapter(adapter);
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 ((BooleanCallback) getActivity()).onResult(true);
             }
         }

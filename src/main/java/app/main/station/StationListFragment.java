@@ -68,14 +68,14 @@ public class StationListFragment extends Fragment {
             if (units.isEmpty() || units.get(0).year != null) {
                 final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                 // Both flags are set on the layout manager before it is attached.
-                manager.D1(true);
-                manager.E1(true);
+                manager.setReverseLayout(true);
+                manager.setStackFromEnd(true);
                 recyclerView.setLayoutManager(manager);
 
                 // The adapter wraps the posted list directly.
                 adapter = new StationAdapter(units, getActivity());
                 recyclerView.setAdapter(adapter);
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
             }
         }
     };

@@ -43,7 +43,7 @@ public class StationViewHolder extends RecyclerView.ViewHolder implements View.O
     @Override
     public void onClick(final View v) {
         // Throws a NullPointerException if a click lands before the row is first bound.
-        clickListener.onViewChanged(v, f());
+        clickListener.onViewChanged(v, getAdapterPosition());
     }
 
 }

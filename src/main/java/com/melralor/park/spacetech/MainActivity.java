@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -720,7 +721,7 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
 
         progressBar = findViewById(R.id.progressBar_cyclic);
         Toolbar toolbarBottom = findViewById(R.id.bottom_app_bar);
-        f().v(toolbarBottom);
+        getDelegate().setSupportActionBar(toolbarBottom);
 
         /** Billing **/
         this.consentStatus = new GroupPuStore(this);
@@ -741,12 +742,12 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
         navigator.callback = new MenuActionHandler(this);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        // 8388611 is Gravity.START; the layout must have a drawer on that edge or this throws.
-        View drawerView = drawer.d(8388611);
+        // The layout must have a drawer on the start edge or this throws.
+        View drawerView = drawer.findDrawerWithGravity(Gravity.START);
         if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
         } else {
-            drawer.b(drawerView, true);
+            drawer.closeDrawer(drawerView, true);
         }
 
         // PagerTabStrip
@@ -859,11 +860,11 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
             default:
                 // Any other item goes to the start drawer; a layout without one throws.
                 DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-                View drawerView = drawer.d(8388611);
+                View drawerView = drawer.findDrawerWithGravity(Gravity.START);
                 if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));
                 }
-                drawer.n(drawerView, true);
+                drawer.openDrawer(drawerView, true);
 
         }
         return true;
