@@ -21,7 +21,7 @@ public abstract class Worker {
 
     public abstract static class Result {
         /** Success. */
-        public static final class c_2 extends Result {
+        public static final class Success extends Result {
         }
     }
 }

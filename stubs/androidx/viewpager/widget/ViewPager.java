@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import c.n.b.a0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.Arrays;
 
 public class ViewPager extends LinearLayout {
-    private a0 adapter;
+    private FragmentPagerAdapter adapter;
     private Object[] pages = new Object[0];
     private int current;
     private int offscreenPageLimit = 1;
@@ -21,13 +21,13 @@ public class ViewPager extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(a0 adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         adapter.registerDataSetObserver(this::populate);
         populate();
     }
 
-    public a0 getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -60,8 +60,8 @@ public class ViewPager extends LinearLayout {
         adapter.setPrimaryItem(this, current, pages[current]);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof c.a0.a.a) {
-                ((c.a0.a.a) child).update(this);
+            if (child instanceof PagerTabStrip) {
+                ((PagerTabStrip) child).update(this);
             } else {
                 child.setVisibility(adapter.isViewFromObject(child, pages[current]) ? VISIBLE : GONE);
             }

@@ -4,24 +4,19 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import c.n.b.a0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Pager adapter holding tab fragments and their titles. */
-public class FragmentTabAdapter extends a0 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    /**
-     * The 1 is passed straight to the superclass constructor.
-     */
     public FragmentTabAdapter(final FragmentManager manager) {
-        super(manager, 1);
-        new ArrayList<>();
+        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override
@@ -39,10 +34,10 @@ public class FragmentTabAdapter extends a0 {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Pages are detached rather than removed, so their fragments stay in the manager.
         final Fragment f = (Fragment) object;
-        if (c_4 == null) c_4 = a.beginTransaction();
-        c_4.detach(f);
-        // Clears d when it is the fragment being destroyed, so it never points at a detached page.
-        if (f.equals(d)) d = null;
+        if (mCurTransaction == null) mCurTransaction = mFragmentManager.beginTransaction();
+        mCurTransaction.detach(f);
+        // Clears mCurrentPrimaryItem when it is the fragment being destroyed, so it never points at a detached page.
+        if (f.equals(mCurrentPrimaryItem)) mCurrentPrimaryItem = null;
     }
 
     @Override

@@ -29,15 +29,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.i.c.a.h_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
@@ -613,7 +614,7 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
      */
     public void showHelpGuide() {
         final View view = findViewById(R.id.fab);
-        Typeface myTypeface = h_2.a(this, R.font.f10985);
+        Typeface myTypeface = ResourcesCompat.getFont(this, R.font.f10985);
         try {
             // If the lookup fails, packageInfo keeps its previous value; when that is null the
             // next line throws NullPointerException.
@@ -751,9 +752,9 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
         }
 
         // PagerTabStrip
-        Typeface myTypeface = h_2.a(this, R.font.f10985);
+        Typeface myTypeface = ResourcesCompat.getFont(this, R.font.f10985);
         FragmentTabAdapter pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
-        c.a0.a.a pagerTabStrip = findViewById(R.id.pagerTabStrip);
+        PagerTabStrip pagerTabStrip = findViewById(R.id.pagerTabStrip);
         // Only TextView children present at this point get the font.
         for (int i = 0; i < pagerTabStrip.getChildCount(); ++i) {
             if(pagerTabStrip.getChildAt(i) instanceof TextView){

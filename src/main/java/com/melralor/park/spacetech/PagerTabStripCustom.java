@@ -5,9 +5,11 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 
+import androidx.viewpager.widget.PagerTabStrip;
+
 import app.main.ThemeAttrs;
 
-public class PagerTabStripCustom extends c.a0.a.a {
+public class PagerTabStripCustom extends PagerTabStrip {
     public PagerTabStripCustom(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Colour comes from the first entry of ThemeAttrs.ATTRS, with #5C8AAE when the theme

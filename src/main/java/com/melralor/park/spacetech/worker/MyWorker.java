@@ -14,11 +14,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-
-import c.i.b.j_2;
-import c.i.b.k_2;
 
 import com.melralor.park.spacetech.MainActivity;
 import com.melralor.park.spacetech.R;
@@ -94,19 +92,19 @@ public class MyWorker extends Worker {
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0,
                 intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
-        k_2 mBuilder
-                = new k_2(context, "my_channel_id_01");
+        NotificationCompat.Builder mBuilder
+                = new NotificationCompat.Builder(context, "my_channel_id_01");
 
-        mBuilder.g = pendingIntent;
-        mBuilder.c(true);
-        mBuilder.o.icon = R.drawable.app_icon;
-        j_2 style = new j_2();
-        style.b = k_2.b(body);
-        mBuilder.e(style);
-        mBuilder.d(body);
+        mBuilder.mContentIntent = pendingIntent;
+        mBuilder.setAutoCancel(true);
+        mBuilder.mNotification.icon = R.drawable.app_icon;
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.mBigText = NotificationCompat.Builder.limitCharSequenceLength(body);
+        mBuilder.setStyle(style);
+        mBuilder.setContentText(body);
         // The fixed id 1 makes each run replace the previous notification instead of adding
         // another.
-        notificationManager.notify(1, mBuilder.a());
+        notificationManager.notify(1, mBuilder.build());
 
     }
 
@@ -184,7 +182,7 @@ public class MyWorker extends Worker {
         }
 
         Log.d("workmng", "doWork: end");
-        return new Result.c_2();
+        return new Result.Success();
     }
 
     @Override

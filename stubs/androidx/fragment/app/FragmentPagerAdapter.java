@@ -1,23 +1,21 @@
 // Stand-in for androidx.fragment's FragmentPagerAdapter: pages of a ViewPager that are fragments.
-package c.n.b;
+package androidx.fragment.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+public abstract class FragmentPagerAdapter {
+    public static final int BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT = 1;
 
-public abstract class a0 {
-    public final FragmentManager a;
+    public final FragmentManager mFragmentManager;
     /** The open transaction. */
-    public FragmentTransaction c_4;
+    public FragmentTransaction mCurTransaction;
     /** The primary (current) page's fragment. */
-    public Fragment d;
+    public Fragment mCurrentPrimaryItem;
     private Runnable observer;
 
-    public a0(FragmentManager manager, int behavior) {
-        a = manager;
+    public FragmentPagerAdapter(FragmentManager manager, int behavior) {
+        mFragmentManager = manager;
     }
 
     public abstract int getCount();
@@ -31,10 +29,10 @@ public abstract class a0 {
     /** Adds the page's fragment to the container, which shows its view. */
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment = getItem(position);
-        if (c_4 == null) {
-            c_4 = a.beginTransaction();
+        if (mCurTransaction == null) {
+            mCurTransaction = mFragmentManager.beginTransaction();
         }
-        c_4.add(container.getId(), fragment);
+        mCurTransaction.add(container.getId(), fragment);
         return fragment;
     }
 
@@ -42,7 +40,7 @@ public abstract class a0 {
     }
 
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        d = (Fragment) object;
+        mCurrentPrimaryItem = (Fragment) object;
     }
 
     public boolean isViewFromObject(View view, Object object) {

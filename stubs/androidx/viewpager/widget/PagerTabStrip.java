@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewpager's PagerTabStrip: the titles of the previous, current and next page; a tap on one shows it.
-package c.a0.a;
+package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,13 +10,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
-public class a extends LinearLayout {
+public class PagerTabStrip extends LinearLayout {
     private final TextView[] titles = new TextView[3];
     private final Paint indicator = new Paint();
 
-    public a(Context context, AttributeSet attrs) {
+    public PagerTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
         for (int i = 0; i < titles.length; i++) {
