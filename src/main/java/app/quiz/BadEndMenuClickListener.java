@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.melralor.park.spacetech.quiz.BadEndFragment;
 import com.melralor.park.spacetech.quiz.QuizMenu;
 
@@ -30,7 +31,7 @@ public final class BadEndMenuClickListener
       progressStore.saveProgress(answerCount, quizId, context);
       fragment.startActivity(new Intent(fragment.getContext(), QuizMenu.class));
       fragment.requireActivity().finish();
-      e.c.a.b_2.c(fragment.requireContext()).b();
+      Glide.get(fragment.requireContext()).clearMemory();
       // Only a hint to the runtime; the JVM may ignore it.
       System.gc();
    }

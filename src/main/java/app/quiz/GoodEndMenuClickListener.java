@@ -3,6 +3,7 @@ package app.quiz;
 import android.content.Intent;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.melralor.park.spacetech.quiz.GoodEndFragment;
 import com.melralor.park.spacetech.quiz.QuizMenu;
 
@@ -23,7 +24,7 @@ public final class GoodEndMenuClickListener
       Intent intent = new Intent(fragment.getContext(), QuizMenu.class);
       fragment.startActivity(intent);
       fragment.requireActivity().finish();
-      e.c.a.b_2.c(fragment.requireContext()).b();
+      Glide.get(fragment.requireContext()).clearMemory();
       System.gc();
    }
 }

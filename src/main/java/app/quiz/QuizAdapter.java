@@ -10,6 +10,9 @@ import android.view.animation.AlphaAnimation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.melralor.park.spacetech.R;
 
 import java.util.ArrayList;
@@ -50,16 +53,16 @@ public class QuizAdapter extends RecyclerView.Adapter {
         // Icons are loaded from the app's assets folder by file name and downsized to 250 by 250.
         if(iconName != null) {
             String imageURL = "file:///android_asset/icons/"+iconName;
-            e.c.a.q.f_2 requestOp = new e.c.a.q.f_2()
-                .i()
-                .m(250, 250);
+            RequestOptions requestOp = new RequestOptions()
+                .fitCenter()
+                .override(250, 250);
             Uri uri = Uri.parse(imageURL);
-            e.c.a.b_2.e(activity)
-                .k()
-                .H(uri)
-                .a(requestOp)
-                .J(e.c.a.m.w.c.g_2.b())
-                .G(quizItemHolder.iconView);
+            Glide.with(activity)
+                .asBitmap()
+                .load(uri)
+                .apply(requestOp)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .into(quizItemHolder.iconView);
         }
 
         // Green for a completed quiz; otherwise the plain background, which a recycled holder of

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.melralor.park.spacetech.R;
 
 import java.util.ArrayList;
@@ -52,13 +55,13 @@ public class BoosterAdapter extends RecyclerView.Adapter {
         if (loc != null) {
             // Icons are read from assets/units/ by the file name stored in the database.
             final String fileName = "file:///android_asset/units/" + loc;
-            final e.c.a.q.f_2 opt = new e.c.a.q.f_2().i().m(250, 250);
-            e.c.a.b_2.e(activity)
-               .k()
-               .H(Uri.parse(fileName))
-               .a(opt)
-               .J(e.c.a.m.w.c.g_2.b())
-               .G(holder.icon);
+            final RequestOptions opt = new RequestOptions().fitCenter().override(250, 250);
+            Glide.with(activity)
+               .asBitmap()
+               .load(Uri.parse(fileName))
+               .apply(opt)
+               .transition(BitmapTransitionOptions.withCrossFade())
+               .into(holder.icon);
         }
 
         // A new listener per bind ties the click to the current position.

@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.melralor.park.spacetech.R;
 
 import app.main.LanguageRegionResolver;
@@ -115,12 +118,12 @@ public class ChooseAnswerByPicture extends AppCompatActivity {
             return;
         }
         Question question = questions.get(position);
-        e.c.a.b_2.e(this)
-                .k()
-                .H(Uri.parse("file:///android_asset/units/" + question.image))
-                .a(new e.c.a.q.f_2().i().m(500, 500))
-                .J(e.c.a.m.w.c.g_2.b())
-                .G((ImageView) findViewById(R.id.imageViewPicture));
+        Glide.with(this)
+                .asBitmap()
+                .load(Uri.parse("file:///android_asset/units/" + question.image))
+                .apply(new RequestOptions().fitCenter().override(500, 500))
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .into((ImageView) findViewById(R.id.imageViewPicture));
 
         // The right name and up to three others of the group, in random order
         ArrayList<Question> others = new ArrayList<>(questions);

@@ -1,12 +1,12 @@
-// Stand-in for the image loading library's entry point: builds requests and owns the bitmap memory cache.
-package e.c.a;
+// Stand-in for Glide's Glide: builds requests and owns the bitmap memory cache.
+package com.bumptech.glide;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-public class b_2 {
+public class Glide {
     /** Loaded bitmaps keyed by uri and target size, sized in bytes. */
     static final LruCache<String, Bitmap> CACHE =
             new LruCache<String, Bitmap>((int) Math.min(Runtime.getRuntime().maxMemory() / 8, Integer.MAX_VALUE)) {
@@ -16,16 +16,16 @@ public class b_2 {
                 }
             };
 
-    public static ImageRequest e(Activity activity) {
-        return new ImageRequest(activity);
+    public static RequestBuilder with(Activity activity) {
+        return new RequestBuilder(activity);
     }
 
-    public static b_2 c(Context context) {
-        return new b_2();
+    public static Glide get(Context context) {
+        return new Glide();
     }
 
     /** Clears the memory cache. */
-    public void b() {
+    public void clearMemory() {
         CACHE.evictAll();
     }
 }

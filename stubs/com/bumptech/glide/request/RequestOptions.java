@@ -1,19 +1,19 @@
-// Stand-in for the image loading library's request options: target size and fit mode.
-package e.c.a.q;
+// Stand-in for Glide's RequestOptions: target size and fit mode.
+package com.bumptech.glide.request;
 
-public class f_2 {
+public class RequestOptions {
     public int width;
     public int height;
     public boolean fitInside;
 
     /** Fit inside the target size, keeping the aspect ratio. */
-    public f_2 i() {
+    public RequestOptions fitCenter() {
         fitInside = true;
         return this;
     }
 
     /** Target size in pixels. */
-    public f_2 m(int w, int h) {
+    public RequestOptions override(int w, int h) {
         width = w;
         height = h;
         return this;

@@ -1,5 +1,5 @@
-// Stand-in for the image loading library's request builder: loads an asset uri synchronously into an ImageView.
-package e.c.a;
+// Stand-in for Glide's RequestBuilder: loads an asset uri synchronously into an ImageView.
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,51 +8,51 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
-import e.c.a.m.w.c.g_2;
-import e.c.a.q.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class ImageRequest {
+public class RequestBuilder {
     private final Context context;
     private Uri uri;
-    private f_2 options = new f_2();
+    private RequestOptions options = new RequestOptions();
 
-    ImageRequest(Context context) {
+    RequestBuilder(Context context) {
         this.context = context;
     }
 
     /** Load as a bitmap (the only kind here). */
-    public ImageRequest k() {
+    public RequestBuilder asBitmap() {
         return this;
     }
 
-    public ImageRequest H(Uri uri) {
+    public RequestBuilder load(Uri uri) {
         this.uri = uri;
         return this;
     }
 
-    public ImageRequest a(f_2 options) {
+    public RequestBuilder apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
     /** The transition is not played: loading is synchronous. */
-    public ImageRequest J(g_2 transition) {
+    public RequestBuilder transition(BitmapTransitionOptions transition) {
         return this;
     }
 
     /** Loads file:///android_asset/... into the view; a missing asset leaves the view unchanged. */
-    public void G(ImageView view) {
+    public void into(ImageView view) {
         String key = uri + "@" + options.width + "x" + options.height + (options.fitInside ? "f" : "");
-        Bitmap bitmap = b_2.CACHE.get(key);
+        Bitmap bitmap = Glide.CACHE.get(key);
         if (bitmap == null) {
             bitmap = decode();
             if (bitmap == null) {
                 return;
             }
-            b_2.CACHE.put(key, bitmap);
+            Glide.CACHE.put(key, bitmap);
         }
         view.setImageBitmap(bitmap);
     }
@@ -62,7 +62,7 @@ public class ImageRequest {
         try (InputStream in = context.getAssets().open(uri.getPath().replaceFirst("^/android_asset/", ""))) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
-            Log.w("ImageRequest", "Cannot open asset " + uri, e);
+            Log.w("Glide", "Cannot open asset " + uri, e);
             return null;
         }
         if (bitmap == null || options.width <= 0 || options.height <= 0) {
