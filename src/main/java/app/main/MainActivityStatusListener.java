@@ -1,12 +1,14 @@
 package app.main;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.melralor.park.spacetech.MainActivity;
 
-public final class MainActivityStatusListener implements e.f.b.a.a.v.c_2 {
+public final class MainActivityStatusListener implements OnInitializationCompleteListener {
     public static final MainActivityStatusListener INSTANCE = new MainActivityStatusListener();
 
     @Override
-    public final void a(final e.f.b.a.a.v.b_2 status) {
+    public final void onInitializationComplete(final InitializationStatus status) {
         int ignored = MainActivity.initStatus;
     }
 }

@@ -1,9 +1,11 @@
 package app.main.booster;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.melralor.park.spacetech.boosters.BoosterPage;
 
 /** Listener whose only effect is reading a static field of BoosterPage. */
-public final class BoosterTabListener implements e.f.b.a.a.v.c_2 {
+public final class BoosterTabListener implements OnInitializationCompleteListener {
 
     /**
      * Shared stateless instance.
@@ -11,7 +13,7 @@ public final class BoosterTabListener implements e.f.b.a.a.v.c_2 {
     public static final BoosterTabListener INSTANCE = new BoosterTabListener();
 
     @Override
-    public final void a(final e.f.b.a.a.v.b_2 tab) {
+    public final void onInitializationComplete(final InitializationStatus tab) {
         // Only reads the static field; the selected tab is ignored.
         final int ZERO = BoosterPage.ZERO;
     }

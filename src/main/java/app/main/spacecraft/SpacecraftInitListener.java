@@ -1,9 +1,11 @@
 package app.main.spacecraft;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.melralor.park.spacetech.spacecrafts.SpacecraftPage;
 
 /** Listener whose only effect is reading a static field of SpacecraftPage. */
-public final class SpacecraftInitListener implements e.f.b.a.a.v.c_2 {
+public final class SpacecraftInitListener implements OnInitializationCompleteListener {
 
     /**
      * Shared stateless instance.
@@ -11,7 +13,7 @@ public final class SpacecraftInitListener implements e.f.b.a.a.v.c_2 {
     public static final SpacecraftInitListener INSTANCE = new SpacecraftInitListener();
 
     @Override
-    public final void a(final e.f.b.a.a.v.b_2 status) {
+    public final void onInitializationComplete(final InitializationStatus status) {
         // Only reads the static field; the status is ignored.
         final int NONE = SpacecraftPage.NONE;
     }

@@ -40,6 +40,7 @@ import c.i.c.a.h_2;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -796,7 +797,7 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
         // The non-short-circuit & reads both flags; ads load only when neither ad removal nor a
         // subscription is recorded.
         if (!this.consentStatus.isInPurchased() & !this.consentStatus.isSuPurchased()) {
-            e.d.a.a.l(this, MainActivityStatusListener.INSTANCE);
+            MobileAds.initialize(this, MainActivityStatusListener.INSTANCE);
             boolean debugMode = true;
             this.adManager = new BannerAdHost();
             this.adManager.loadBanner(this, debugMode);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.MobileAds;
 import com.melralor.park.spacetech.ExpandableText2;
 import com.melralor.park.spacetech.R;
 
@@ -232,7 +233,7 @@ public class BoosterPage extends AppCompatActivity {
         // adManager and backPressHandler stay null otherwise.
         if (!this.suPurchased & !this.inPurchased) {
 
-            e.d.a.a.l(this, BoosterTabListener.INSTANCE);
+            MobileAds.initialize(this, BoosterTabListener.INSTANCE);
 
 
             adManager = new BannerAdHost();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.MobileAds;
 import com.melralor.park.spacetech.MainActivity;
 import com.melralor.park.spacetech.R;
 
@@ -22,7 +23,7 @@ public class QuizMenu extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz_menu);
-        e.d.a.a.l(this, IgnoreResultListener.INSTANCE);
+        MobileAds.initialize(this, IgnoreResultListener.INSTANCE);
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.google.android.gms.ads.MobileAds;
 import com.melralor.park.spacetech.ExpandableText2;
 import com.melralor.park.spacetech.R;
 
@@ -306,7 +307,7 @@ public class SpacecraftPage extends AppCompatActivity {
         // Ads are set up only with no active purchase, which leaves adController and
         // interstitialHelper null otherwise; the lifecycle methods check for that.
         if (!(bool_su|bool_in)) {
-            e.d.a.a.l(SpacecraftPage.this, SpacecraftInitListener.INSTANCE);
+            MobileAds.initialize(SpacecraftPage.this, SpacecraftInitListener.INSTANCE);
             adController = new BannerAdHost();
             adController.loadBanner(SpacecraftPage.this, false);
             interstitialHelper = new InterstitialAdLoader(this);

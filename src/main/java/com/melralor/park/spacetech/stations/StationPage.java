@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.google.android.gms.ads.MobileAds;
 import com.melralor.park.spacetech.ExpandableText2;
 import com.melralor.park.spacetech.R;
 
@@ -268,7 +269,7 @@ public class StationPage extends AppCompatActivity {
         // With any active purchase no ad objects are created, and the lifecycle methods below skip
         // the null adController.
         if (!(bool_su|bool_in)) {
-            e.d.a.a.l(StationPage.this, StationTabListener.INSTANCE);
+            MobileAds.initialize(StationPage.this, StationTabListener.INSTANCE);
             adController = new BannerAdHost();
             adController.loadBanner(StationPage.this, false);
             interstitialHelper = new InterstitialAdLoader(this);
