@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
@@ -16,15 +15,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.melralor.park.spacetech.R;
 
-import e.f.b.a.a.c_2;
-import e.f.b.a.a.f_2;
-import e.f.b.a.a.g_2;
-import e.f.b.a.a.i_2;
-import app.model.prefs.pc0;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class BannerAdHost extends AppCompatActivity {
     public FrameLayout adContainer;
-    public i_2 adView;
+    public AdView adView;
     public boolean adHidden = false;
 
     public BannerAdHost() {
@@ -35,7 +33,7 @@ public class BannerAdHost extends AppCompatActivity {
 
     public void loadBanner(final Activity activity, final boolean istop) {
         //Create ads
-        adView = new i_2(activity);
+        adView = new AdView(activity);
         //Set banner
         final String unit = activity.getResources().getString(R.string.banner);
         adView.setAdUnitId(unit);
@@ -65,8 +63,7 @@ public class BannerAdHost extends AppCompatActivity {
 
         // Convert the ad container's width to dp units
         int adWidth = (int) (containerWidth / density);
-        g_2 fullWidthSize = g_2.a_4;
-        Handler handler = pc0.a;
+        AdSize fullWidthSize = AdSize.SMART_BANNER;
 
         // Screen height in dp for the current orientation
         final Resources resources = (activity.getApplicationContext() != null
@@ -83,9 +80,9 @@ public class BannerAdHost extends AppCompatActivity {
             screenHeight = -1;
         }
 
-        g_2 adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = g_2.i;
+            adSize = AdSize.INVALID;
         } else {
             // The ad may take at most 15% of the screen height, capped at 90
             int maxAdContentHeight = Math.min(90, Math.round(screenHeight * 0.15F));
@@ -104,20 +101,20 @@ public class BannerAdHost extends AppCompatActivity {
             int minAdContentHeight = 50;
             // Adjust the height if it's below the minimum content height or above the max
             int adHeightOut = Math.max(Math.min(adHeight, maxAdContentHeight), minAdContentHeight);
-            adSize = new g_2(adWidth, adHeightOut);
+            adSize = new AdSize(adWidth, adHeightOut);
         }
         adSize.n = true;
         adView.setAdSize(adSize);
         activity.getWindow();
         activity.getWindow().addContentView(adView, lp);
-        final g_2 finalAdSize = adSize;
-        adView.setAdListener(new c_2() {
+        final AdSize finalAdSize = adSize;
+        adView.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 // Pad the content so the banner does not cover it
                 if (!adHidden) {
-                    g_2.a_4.a(activity);
-                    int statusBarHeight8 = finalAdSize.a(activity);
+                    AdSize.SMART_BANNER.getHeightInPixels(activity);
+                    int statusBarHeight8 = finalAdSize.getHeightInPixels(activity);
                     //Set padding
                     final View vg = ((ViewGroup) activity.getWindow()
                             .getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -132,9 +129,9 @@ public class BannerAdHost extends AppCompatActivity {
                 }
             }
         });
-        f_2.a builder = new f_2.a();
-        f_2 build = new f_2(builder);
-        adView.b(build);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest build = new AdRequest(builder);
+        adView.loadAd(build);
     }
 
     public void destroyBanner() {
@@ -144,26 +141,26 @@ public class BannerAdHost extends AppCompatActivity {
             //Destroy ad, take it off the window content it was added to, and clear container
             ((ViewGroup) adView.getParent()).removeView(adView);
             adContainer.removeAllViews();
-            adView.a();
+            adView.destroy();
         }
     }
 
     public void pauseBanner() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
     public void resumeBanner() {
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -171,7 +168,7 @@ public class BannerAdHost extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -180,7 +177,7 @@ public class BannerAdHost extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -2,24 +2,28 @@ package app.main;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.melralor.park.spacetech.R;
 
 public class InterstitialAdLoader {
-    public e.f.b.a.a.x.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public InterstitialAdLoader(final Activity activity) {
-        e.f.b.a.a.f_2.a builder = new e.f.b.a.a.f_2.a();
-        e.f.b.a.a.f_2 adRequest = new e.f.b.a.a.f_2(builder);
-        e.f.b.a.a.x.a.a(activity, activity.getResources()
-                .getString(R.string.interstitial_main), adRequest, new e.f.b.a.a.x.b_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        InterstitialAd.load(activity, activity.getResources()
+                .getString(R.string.interstitial_main), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(final e.f.b.a.a.l interstitialError) {
+            public void onAdFailedToLoad(final LoadAdError interstitialError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(final Object interstitialApp) {
-                final e.f.b.a.a.x.a interstitial = (e.f.b.a.a.x.a) interstitialApp;
+            public void onAdLoaded(final InterstitialAd interstitialApp) {
+                final InterstitialAd interstitial = interstitialApp;
                 interstitialAd = interstitial;
             }
         });

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.melralor.park.spacetech.R;
 import com.melralor.park.spacetech.quiz.BadEndFragment;
 
@@ -24,9 +25,9 @@ public final class BadEndAdClickListener
       ConstraintLayout buttonLayout = this.buttonLayout;
       // Non-short-circuit |, both flags are read; no side effects, so it matches ||.
       if (!(fragment.hasInProgress | fragment.hasSuccess)) {
-         e.f.b.a.a.b0.a rewardedAd = fragment.bannerAd;
+         RewardedAd rewardedAd = fragment.bannerAd;
          if (rewardedAd != null) {
-            rewardedAd.a(fragment.requireActivity(), new BadEndRewardListener(fragment));
+            rewardedAd.show(fragment.requireActivity(), new BadEndRewardListener(fragment));
          } else {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
          }

@@ -1,11 +1,14 @@
 package app.quiz;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.melralor.park.spacetech.quiz.ChooseAnswerByPicture;
 
 /**
  * Load result for the interstitial; a failed load leaves interstitialAd null.
  */
-public class ChooseAnswerAdCallback extends e.f.b.a.a.x.b_2 {
+public class ChooseAnswerAdCallback extends InterstitialAdLoadCallback {
     public final ChooseAnswerByPicture picture;
 
     public ChooseAnswerAdCallback(ChooseAnswerByPicture picture) {
@@ -13,13 +16,13 @@ public class ChooseAnswerAdCallback extends e.f.b.a.a.x.b_2 {
     }
 
     @Override
-    public void a(e.f.b.a.a.l error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         this.picture.interstitialAd = null;
     }
 
     @Override
-    public void b(Object ad) {
-        e.f.b.a.a.x.a interstitial = (e.f.b.a.a.x.a) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd interstitial = ad;
         this.picture.interstitialAd = interstitial;
     }
 }

@@ -2,13 +2,16 @@ package app.quiz;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.melralor.park.spacetech.quiz.ChooseAnswerByPicture;
 
 /**
  * Load result for the rewarded ad; the same ad reference, or null, is copied into the bad end
  * fragment so its button sees it.
  */
-public class PictureAdCallback extends e.f.b.a.a.b0.b_2 {
+public class PictureAdCallback extends RewardedAdLoadCallback {
     public final ChooseAnswerByPicture picture;
 
     public PictureAdCallback(ChooseAnswerByPicture picture) {
@@ -16,8 +19,8 @@ public class PictureAdCallback extends e.f.b.a.a.b0.b_2 {
     }
 
     @Override
-    public void a(e.f.b.a.a.l error) {
-        Log.d("ChooseAnswerByPicture", error.b);
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.d("ChooseAnswerByPicture", error.getMessage());
         ChooseAnswerByPicture picture = this.picture;
         // Both references are cleared so the bad end button logs "not ready" instead of showing a
         // failed ad.
@@ -26,8 +29,8 @@ public class PictureAdCallback extends e.f.b.a.a.b0.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        e.f.b.a.a.b0.a rewardedAd = (e.f.b.a.a.b0.a) ad;
+    public void onAdLoaded(RewardedAd ad) {
+        RewardedAd rewardedAd = ad;
         this.picture.rewardedAd = rewardedAd;
         Log.d("ChooseAnswerByPicture", "onAdReward Load. Get " + this.picture.rewardedAd + "points");
         ChooseAnswerByPicture picture = this.picture;

@@ -58,7 +58,7 @@ public class BoosterPage extends AppCompatActivity {
         // in that case, so the flags guard the null dereference.
         if (!inPurchased & !suPurchased)  {
             if (backPressHandler.interstitialAd != null) {
-                backPressHandler.interstitialAd.d(this);
+                backPressHandler.interstitialAd.show(this);
             }
         }
 

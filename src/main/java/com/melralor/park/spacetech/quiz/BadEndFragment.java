@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.melralor.park.spacetech.R;
 
 import app.quiz.BadEndAdClickListener;
@@ -25,7 +26,7 @@ public class BadEndFragment extends Fragment {
     public boolean hasInProgress;
     public boolean hasSuccess;
     /** The loaded rewarded ad, or null. */
-    public e.f.b.a.a.b0.a bannerAd;
+    public RewardedAd bannerAd;
     /** Becomes 10 once a buyer went on after a bad end. */
     public int questionCount;
     public ChooseAnswerByPicture listener;

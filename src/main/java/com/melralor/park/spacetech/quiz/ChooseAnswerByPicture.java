@@ -13,6 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.melralor.park.spacetech.R;
 
 import app.main.LanguageRegionResolver;
@@ -44,8 +47,8 @@ public class ChooseAnswerByPicture extends AppCompatActivity {
     public Fragment infoFragment;
     public BadEndFragment badEndFragment;
     public GoodEndFragment goodEndFragment;
-    public e.f.b.a.a.x.a interstitialAd;
-    public e.f.b.a.a.b0.a rewardedAd;
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
 
     /** A unit's name and picture. */
     public static class Question {
@@ -80,9 +83,9 @@ public class ChooseAnswerByPicture extends AppCompatActivity {
         badEndFragment.hasSuccess = purchases.isSuPurchased();
         // Ads only for users with no purchase
         if (!(badEndFragment.hasInProgress | badEndFragment.hasSuccess)) {
-            e.f.b.a.a.f_2 adRequest = new e.f.b.a.a.f_2(new e.f.b.a.a.f_2.a());
-            e.f.b.a.a.x.a.a(this, getString(R.string.interstitial_main), adRequest, new ChooseAnswerAdCallback(this));
-            e.f.b.a.a.b0.a.a(this, getString(R.string.rewarded), adRequest, new PictureAdCallback(this));
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            InterstitialAd.load(this, getString(R.string.interstitial_main), adRequest, new ChooseAnswerAdCallback(this));
+            RewardedAd.load(this, getString(R.string.rewarded), adRequest, new PictureAdCallback(this));
         }
 
         showQuestion(position);
@@ -153,7 +156,7 @@ public class ChooseAnswerByPicture extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
         super.onBackPressed();
     }

@@ -72,7 +72,7 @@ public class SpacecraftPage extends AppCompatActivity {
             if (interstitialHelper.interstitialAd != null) {
                 // Shows the loaded interstitial before the screen closes; when none has loaded
                 // yet, back just closes the page.
-                interstitialHelper.interstitialAd.d(this);
+                interstitialHelper.interstitialAd.show(this);
             }
         }
         super.onBackPressed();

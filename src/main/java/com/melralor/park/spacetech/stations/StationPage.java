@@ -66,7 +66,7 @@ public class StationPage extends AppCompatActivity {
         // the null dereference below.
         if (!hasIn & !hasSu) {
             if (interstitialHelper.interstitialAd != null) {
-                interstitialHelper.interstitialAd.d(StationPage.this);
+                interstitialHelper.interstitialAd.show(StationPage.this);
             }
         }
         super.onBackPressed();

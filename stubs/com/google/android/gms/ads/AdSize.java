@@ -1,25 +1,27 @@
-// Stand-in for the ads library's ad size, in dp.
-package e.f.b.a.a;
+// Stand-in for the Google Mobile Ads SDK's AdSize, in dp.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class g_2 {
+public class AdSize {
+    public static final int FULL_WIDTH = -1;
+    public static final int AUTO_HEIGHT = -2;
     /** Full width, automatic height. */
-    public static final g_2 a_4 = new g_2(-1, -2);
+    public static final AdSize SMART_BANNER = new AdSize(FULL_WIDTH, AUTO_HEIGHT);
     /** Invalid. */
-    public static final g_2 i = new g_2(0, 0);
+    public static final AdSize INVALID = new AdSize(0, 0);
 
     public boolean n;
     private final int widthDp;
     private final int heightDp;
 
-    public g_2(int widthDp, int heightDp) {
+    public AdSize(int widthDp, int heightDp) {
         this.widthDp = widthDp;
         this.heightDp = heightDp;
     }
 
     /** Height in pixels; -1 when the height is not fixed. */
-    public int a(Context context) {
+    public int getHeightInPixels(Context context) {
         if (heightDp < 0) {
             return -1;
         }
