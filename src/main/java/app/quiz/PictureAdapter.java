@@ -36,7 +36,7 @@ public class PictureAdapter extends RecyclerView.Adapter {
         // nothing.
         float height = (float) ((ConstraintLayout) activity.findViewById(R.id.constraintLayotForAnimalChoose)).getHeight() / (float) 4;
         view.setMinimumHeight((int) height);
-        ConstraintLayout layoutView = (ConstraintLayout) view.findViewById(R.id.relativeLayoutAnimalChooseFrag);
+        ConstraintLayout layoutView = view.findViewById(R.id.relativeLayoutAnimalChooseFrag);
         // The view was just inflated and not measured, so this is usually 0.
         int heightView = layoutView.getHeight();
         Activity activity = this.activity;

@@ -33,7 +33,7 @@ public class QuizItemHolder extends RecyclerView.ViewHolder implements View.OnCl
         difficultyView = (TextView)itemView.findViewById(R.id.textViewDifficulty);
         progressView = (TextView)itemView.findViewById(R.id.textViewAnswerProgress);
         recordView = (TextView)itemView.findViewById(R.id.textViewRecord);
-        iconView = (ImageView) itemView.findViewById(R.id.imageViewQuizIcon);
+        iconView = itemView.findViewById(R.id.imageViewQuizIcon);
         lockView  = (ImageView)itemView.findViewById(R.id.imageViewLock);
         buttonLayout = (ConstraintLayout)itemView.findViewById(R.id.constraintLayoutQuizbutton);
         itemView.setOnClickListener(this);

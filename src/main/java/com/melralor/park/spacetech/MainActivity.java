@@ -861,7 +861,7 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
 
             default:
                 // Any other item goes to the start drawer; a layout without one throws.
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 View drawerView = drawer.findDrawerWithGravity(Gravity.START);
                 if (drawerView == null) {
                     throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(Gravity.START));

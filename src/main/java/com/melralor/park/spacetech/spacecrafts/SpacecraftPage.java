@@ -179,8 +179,8 @@ public class SpacecraftPage extends AppCompatActivity {
         cursor.close();
         db.close();
 
-        TextView tittle = (TextView) findViewById(R.id.textViewTittle);
-        TextView textView4 = (TextView) findViewById(R.id.textView4);
+        TextView tittle = findViewById(R.id.textViewTittle);
+        TextView textView4 = findViewById(R.id.textView4);
 
         // The fragments are declared in the layout and already exist after setContentView, so
         // their text is set directly. A null lookup just leaves that section empty.
@@ -208,10 +208,10 @@ public class SpacecraftPage extends AppCompatActivity {
                     unsuccessful, weight, length);
         }
 
-        ImageView imageViewTittle = (ImageView) findViewById(R.id.imageViewTittle);
-        ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
-        SubsamplingScaleImageView imageView3 = (SubsamplingScaleImageView) findViewById(R.id.imageView3);
-        ImageView imageViewSpecs = (ImageView) findViewById(R.id.imageViewCharacteristics);
+        ImageView imageViewTittle = findViewById(R.id.imageViewTittle);
+        ImageView imageView1 = findViewById(R.id.imageView1);
+        SubsamplingScaleImageView imageView3 = findViewById(R.id.imageView3);
+        ImageView imageViewSpecs = findViewById(R.id.imageViewCharacteristics);
 
         InputStream ims1 = null;
         InputStream ims2 = null;

@@ -56,15 +56,15 @@ public class SpacecraftSpecFragment  extends Fragment {
         // Views are filled once from the fields. Calling setCharacteristic again later does not
         // update them, and null fields display as empty text.
         View v = inflater.inflate(R.layout.spacecraft_spec_fragment, container, false);
-        TextView textViewCountry = (TextView) v.findViewById(R.id.textViewCountry);
-        TextView textViewStart = (TextView) v.findViewById(R.id.textViewStart);
-        TextView textViewGeneration = (TextView) v.findViewById(R.id.textViewGeneration);
-        TextView textViewCrew = (TextView) v.findViewById(R.id.textViewCrew);
-        TextView textViewLaunchVehicle = (TextView) v.findViewById(R.id.textViewLaunchVehicle);
-        TextView textViewSuccessful = (TextView) v.findViewById(R.id.textViewSuccessful);
-        TextView textViewUnsuccessful = (TextView) v.findViewById(R.id.textViewUnsuccessful);
-        TextView textViewWeight = (TextView) v.findViewById(R.id.textViewWeight);
-        TextView textViewLength = (TextView) v.findViewById(R.id.textViewLength);
+        TextView textViewCountry = v.findViewById(R.id.textViewCountry);
+        TextView textViewStart = v.findViewById(R.id.textViewStart);
+        TextView textViewGeneration = v.findViewById(R.id.textViewGeneration);
+        TextView textViewCrew = v.findViewById(R.id.textViewCrew);
+        TextView textViewLaunchVehicle = v.findViewById(R.id.textViewLaunchVehicle);
+        TextView textViewSuccessful = v.findViewById(R.id.textViewSuccessful);
+        TextView textViewUnsuccessful = v.findViewById(R.id.textViewUnsuccessful);
+        TextView textViewWeight = v.findViewById(R.id.textViewWeight);
+        TextView textViewLength = v.findViewById(R.id.textViewLength);
 
         textViewCountry.setText(country);
         textViewStart.setText(start);

@@ -159,8 +159,8 @@ public class StationPage extends AppCompatActivity {
         cursor.close();
         db.close();
 
-        TextView tittle = (TextView) findViewById(R.id.textViewTittle);
-        TextView textView4 = (TextView) findViewById(R.id.textView4);
+        TextView tittle = findViewById(R.id.textViewTittle);
+        TextView textView4 = findViewById(R.id.textView4);
 
         ExpandableText2 fragment1 = (ExpandableText2) getSupportFragmentManager().findFragmentById(R.id.expandableText1);
         if (fragment1 != null) { fragment1.text = description1; }
@@ -176,10 +176,10 @@ public class StationPage extends AppCompatActivity {
         // crew members, weight. All are Strings, so a swap still compiles.
         if (fragment4 != null) { fragment4.setCharacteristic(country, start, apogee, perigee, flightDuration, crewMembers, weight); }
 
-        ImageView imageViewTittle = (ImageView) findViewById(R.id.imageViewTittle);
-        ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
-        SubsamplingScaleImageView imageView3 = (SubsamplingScaleImageView) findViewById(R.id.imageView3);
-        ImageView imageViewSpecs = (ImageView) findViewById(R.id.imageViewCharacteristics);
+        ImageView imageViewTittle = findViewById(R.id.imageViewTittle);
+        ImageView imageView1 = findViewById(R.id.imageView1);
+        SubsamplingScaleImageView imageView3 = findViewById(R.id.imageView3);
+        ImageView imageViewSpecs = findViewById(R.id.imageViewCharacteristics);
 
         InputStream ims1 = null;
         InputStream ims2 = null;

@@ -50,13 +50,13 @@ public class StationSpecFragment extends Fragment {
         // Values are read once here, so later setCharacteristic calls do not refresh the view.
         // Null fields show as empty.
         View v = inflater.inflate(R.layout.station_spec_fragment, container, false);
-        TextView textViewCountry = (TextView) v.findViewById(R.id.textViewCountry);
-        TextView textViewStart = (TextView) v.findViewById(R.id.textViewStart);
-        TextView textViewApogee = (TextView) v.findViewById(R.id.textViewApogee);
-        TextView textViewPerigee = (TextView) v.findViewById(R.id.textViewPerigee);
-        TextView textViewFlightDuration = (TextView) v.findViewById(R.id.textViewFlightDuration);
-        TextView textViewCrewMembers = (TextView) v.findViewById(R.id.textViewCrewMembers);
-        TextView textViewWeight = (TextView) v.findViewById(R.id.textViewWeight);
+        TextView textViewCountry = v.findViewById(R.id.textViewCountry);
+        TextView textViewStart = v.findViewById(R.id.textViewStart);
+        TextView textViewApogee = v.findViewById(R.id.textViewApogee);
+        TextView textViewPerigee = v.findViewById(R.id.textViewPerigee);
+        TextView textViewFlightDuration = v.findViewById(R.id.textViewFlightDuration);
+        TextView textViewCrewMembers = v.findViewById(R.id.textViewCrewMembers);
+        TextView textViewWeight = v.findViewById(R.id.textViewWeight);
 
         textViewCountry.setText(country);
         textViewStart.setText(start);
