@@ -1,4 +1,4 @@
-package c.z;
+package androidx.versionedparcelable;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +18,7 @@ public class VersionedParcelTest {
     @Test
     public void writtenFieldsAreFoundAndReadBack() {
         Parcel parcel = Parcel.obtain();
-        b_2 writer = new b_2(parcel);
+        VersionedParcelParcel writer = new VersionedParcelParcel(parcel);
         writer.p(1);
         writer.t(42);
         writer.p(2);
@@ -30,7 +30,7 @@ public class VersionedParcelTest {
         writer.a();
         parcel.setDataPosition(0);
 
-        b_2 reader = new b_2(parcel);
+        VersionedParcelParcel reader = new VersionedParcelParcel(parcel);
         assertTrue(reader.i(2));
         assertEquals("Soyuz", reader.n());
         assertTrue(reader.i(3));
@@ -43,7 +43,7 @@ public class VersionedParcelTest {
     @Test
     public void fieldsAreSearchedInWrittenOrderOnly() {
         Parcel parcel = Parcel.obtain();
-        b_2 writer = new b_2(parcel);
+        VersionedParcelParcel writer = new VersionedParcelParcel(parcel);
         writer.p(1);
         writer.t(5);
         writer.p(3);
@@ -51,7 +51,7 @@ public class VersionedParcelTest {
         writer.a();
         parcel.setDataPosition(0);
 
-        b_2 reader = new b_2(parcel);
+        VersionedParcelParcel reader = new VersionedParcelParcel(parcel);
         assertFalse(reader.i(2));
         assertTrue(reader.i(3));
         assertTrue(reader.f());

@@ -1,9 +1,11 @@
-package c.z;
+package androidx.versionedparcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -11,7 +13,7 @@ import java.lang.reflect.Method;
  * Parcel-backed reader and writer that frames each field as [length int][id int][payload]; d maps
  * a field id to the position of its length slot.
  */
-public class b_2 extends a {
+public class VersionedParcelParcel extends VersionedParcel {
     public final SparseIntArray d;
     public final int f;
     public final int g;
@@ -34,16 +36,16 @@ public class b_2 extends a {
         this.e_4.writeInt(fieldId);
     }
 
-    public b_2(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new c.f.a<String, Method>(),
-                new c.f.a<String, Method>(), new c.f.a<String, Class>());
+    public VersionedParcelParcel(Parcel parcel) {
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     /**
      * f and g bound this reader's region; j is the position of the next field header and k the id
      * of the field last skipped to (-1 before any).
      */
-    public b_2(Parcel parcel, int start, int end, String prefix, c.f.a<String, Method> readCache, c.f.a<String, Method> writeCache, c.f.a<String, Class> inputCache) {
+    public VersionedParcelParcel(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> inputCache) {
         super(readCache, writeCache, inputCache);
         this.d = new SparseIntArray();
         this.i = -1;
@@ -79,7 +81,7 @@ public class b_2 extends a {
      * f) it inherits this reader's end g, otherwise it ends at j, the next field header. The
      * indent in h only grows by two spaces per level.
      */
-    public a b() {
+    public VersionedParcel b() {
         Parcel parcel = this.e_4;
         int dataPosition = parcel.dataPosition();
 
@@ -87,7 +89,7 @@ public class b_2 extends a {
         if (i == this.f) {
             i = this.g;
         }
-        return new b_2(parcel, dataPosition, i, this.h + "  ", this.a_4, this.b, this.c);
+        return new VersionedParcelParcel(parcel, dataPosition, i, this.h + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     public boolean f() {
@@ -143,7 +145,7 @@ public class b_2 extends a {
     }
 
     public <T extends Parcelable> T l() {
-        return this.e_4.readParcelable(b_2.class.getClassLoader());
+        return this.e_4.readParcelable(VersionedParcelParcel.class.getClassLoader());
     }
 
     public String n() {

@@ -1,26 +1,28 @@
 // Stand-in for androidx.versionedparcelable's VersionedParcel: the base of a field-framed parcel reader and writer.
-package c.z;
+package androidx.versionedparcelable;
 
 import android.os.Parcelable;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
-public abstract class a {
-    public final c.f.a<String, Method> a_4;
-    public final c.f.a<String, Method> b;
-    public final c.f.a<String, Class> c;
+public abstract class VersionedParcel {
+    public final ArrayMap<String, Method> mReadCache;
+    public final ArrayMap<String, Method> mWriteCache;
+    public final ArrayMap<String, Class> mParcelizerCache;
 
-    public a(c.f.a<String, Method> readCache, c.f.a<String, Method> writeCache, c.f.a<String, Class> parcelizerCache) {
-        a_4 = readCache;
-        b = writeCache;
-        c = parcelizerCache;
+    public VersionedParcel(ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
+        mReadCache = readCache;
+        mWriteCache = writeCache;
+        mParcelizerCache = parcelizerCache;
     }
 
     /** Closes the field being written. */
     public abstract void a();
 
     /** A reader or writer for a nested object. */
-    public abstract a b();
+    public abstract VersionedParcel b();
 
     public abstract boolean f();
 
