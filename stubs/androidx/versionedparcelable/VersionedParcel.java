@@ -19,38 +19,38 @@ public abstract class VersionedParcel {
     }
 
     /** Closes the field being written. */
-    public abstract void a();
+    public abstract void closeField();
 
     /** A reader or writer for a nested object. */
-    public abstract VersionedParcel b();
+    public abstract VersionedParcel createSubParcel();
 
-    public abstract boolean f();
+    public abstract boolean readBoolean();
 
-    public abstract byte[] g();
+    public abstract byte[] readByteArray();
 
-    public abstract CharSequence h();
+    public abstract CharSequence readCharSequence();
 
     /** Moves to the field with this id; false when it is absent. */
-    public abstract boolean i(int fieldId);
+    public abstract boolean readField(int fieldId);
 
-    public abstract int j();
+    public abstract int readInt();
 
-    public abstract <T extends Parcelable> T l();
+    public abstract <T extends Parcelable> T readParcelable();
 
-    public abstract String n();
+    public abstract String readString();
 
     /** Starts writing the field with this id. */
-    public abstract void p(int fieldId);
+    public abstract void setOutputField(int fieldId);
 
-    public abstract void q(boolean value);
+    public abstract void writeBoolean(boolean value);
 
-    public abstract void r(byte[] value);
+    public abstract void writeByteArray(byte[] value);
 
-    public abstract void s(CharSequence value);
+    public abstract void writeCharSequence(CharSequence value);
 
-    public abstract void t(int value);
+    public abstract void writeInt(int value);
 
-    public abstract void u(Parcelable value);
+    public abstract void writeParcelable(Parcelable value);
 
-    public abstract void v(String value);
+    public abstract void writeString(String value);
 }

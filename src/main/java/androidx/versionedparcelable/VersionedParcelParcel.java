@@ -27,11 +27,11 @@ public class VersionedParcelParcel extends VersionedParcel {
      * Closes any open field first, so fields must be written one after another and never nested on
      * the same instance.
      */
-    public void p(int fieldId) {
-        a();
+    public void setOutputField(int fieldId) {
+        closeField();
         this.i = fieldId;
         this.d.put(fieldId, this.e_4.dataPosition());
-        // placeholder for the field length, patched in a()
+        // placeholder for the field length, patched in closeField()
         this.e_4.writeInt(0);
         this.e_4.writeInt(fieldId);
     }
@@ -60,9 +60,10 @@ public class VersionedParcelParcel extends VersionedParcel {
 
     /**
      * Back-patches the open field's length as bytes from its length slot to the current end, e.g.
-     * slot at 100, end at 140 writes 40. Does nothing before the first p call, when i is -1.
+     * slot at 100, end at 140 writes 40. Does nothing before the first
+     * setOutputField call, when i is -1.
      */
-    public void a() {
+    public void closeField() {
         int fieldId = this.i;
         if (fieldId >= 0) {
             // write the length of the field that is being closed at its start
@@ -81,7 +82,7 @@ public class VersionedParcelParcel extends VersionedParcel {
      * f) it inherits this reader's end g, otherwise it ends at j, the next field header. The
      * indent in h only grows by two spaces per level.
      */
-    public VersionedParcel b() {
+    public VersionedParcel createSubParcel() {
         Parcel parcel = this.e_4;
         int dataPosition = parcel.dataPosition();
 
@@ -92,14 +93,14 @@ public class VersionedParcelParcel extends VersionedParcel {
         return new VersionedParcelParcel(parcel, dataPosition, i, this.h + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
-    public boolean f() {
+    public boolean readBoolean() {
         return this.e_4.readInt() != 0;
     }
 
-    public byte[] g() {
+    public byte[] readByteArray() {
         int length = this.e_4.readInt();
-        // A negative length is the null marker written by r, so null round-trips distinctly from
-        // an empty array.
+        // A negative length is the null marker written by writeByteArray, so null
+        // round-trips distinctly from an empty array.
         if (length < 0) {
             return null;
         }
@@ -108,7 +109,7 @@ public class VersionedParcelParcel extends VersionedParcel {
         return bArr;
     }
 
-    public CharSequence h() {
+    public CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.e_4);
     }
 
@@ -117,7 +118,7 @@ public class VersionedParcelParcel extends VersionedParcel {
      * so 10 sorts before 9; fields must be written in that order for the early false to be
      * correct.
      */
-    public boolean i(int fieldId) {
+    public boolean readField(int fieldId) {
         // skip forward field by field until the requested id is found or passed
         while (true) {
             int i = this.j;
@@ -140,45 +141,45 @@ public class VersionedParcelParcel extends VersionedParcel {
         }
     }
 
-    public int j() {
+    public int readInt() {
         return this.e_4.readInt();
     }
 
-    public <T extends Parcelable> T l() {
+    public <T extends Parcelable> T readParcelable() {
         return this.e_4.readParcelable(VersionedParcelParcel.class.getClassLoader());
     }
 
-    public String n() {
+    public String readString() {
         return this.e_4.readString();
     }
 
-    public void q(boolean z) {
+    public void writeBoolean(boolean z) {
         this.e_4.writeInt(z ? 1 : 0);
     }
 
-    public void r(byte[] bArr) {
+    public void writeByteArray(byte[] bArr) {
         if (bArr != null) {
             this.e_4.writeInt(bArr.length);
             this.e_4.writeByteArray(bArr);
             return;
         }
-        // -1 marks null; g reads it back as null.
+        // -1 marks null; readByteArray reads it back as null.
         this.e_4.writeInt(-1);
     }
 
-    public void s(CharSequence charSequence) {
+    public void writeCharSequence(CharSequence charSequence) {
         TextUtils.writeToParcel(charSequence, this.e_4, 0);
     }
 
-    public void t(int i) {
+    public void writeInt(int i) {
         this.e_4.writeInt(i);
     }
 
-    public void u(Parcelable parcelable) {
+    public void writeParcelable(Parcelable parcelable) {
         this.e_4.writeParcelable(parcelable, 0);
     }
 
-    public void v(String str) {
+    public void writeString(String str) {
         this.e_4.writeString(str);
     }
 }

@@ -19,24 +19,24 @@ public class VersionedParcelTest {
     public void writtenFieldsAreFoundAndReadBack() {
         Parcel parcel = Parcel.obtain();
         VersionedParcelParcel writer = new VersionedParcelParcel(parcel);
-        writer.p(1);
-        writer.t(42);
-        writer.p(2);
-        writer.v("Soyuz");
-        writer.p(3);
-        writer.r(null);
-        writer.p(4);
-        writer.r(new byte[]{7, 8});
-        writer.a();
+        writer.setOutputField(1);
+        writer.writeInt(42);
+        writer.setOutputField(2);
+        writer.writeString("Soyuz");
+        writer.setOutputField(3);
+        writer.writeByteArray(null);
+        writer.setOutputField(4);
+        writer.writeByteArray(new byte[]{7, 8});
+        writer.closeField();
         parcel.setDataPosition(0);
 
         VersionedParcelParcel reader = new VersionedParcelParcel(parcel);
-        assertTrue(reader.i(2));
-        assertEquals("Soyuz", reader.n());
-        assertTrue(reader.i(3));
-        assertNull(reader.g());
-        assertTrue(reader.i(4));
-        assertArrayEquals(new byte[]{7, 8}, reader.g());
+        assertTrue(reader.readField(2));
+        assertEquals("Soyuz", reader.readString());
+        assertTrue(reader.readField(3));
+        assertNull(reader.readByteArray());
+        assertTrue(reader.readField(4));
+        assertArrayEquals(new byte[]{7, 8}, reader.readByteArray());
         parcel.recycle();
     }
 
@@ -44,19 +44,19 @@ public class VersionedParcelTest {
     public void fieldsAreSearchedInWrittenOrderOnly() {
         Parcel parcel = Parcel.obtain();
         VersionedParcelParcel writer = new VersionedParcelParcel(parcel);
-        writer.p(1);
-        writer.t(5);
-        writer.p(3);
-        writer.q(true);
-        writer.a();
+        writer.setOutputField(1);
+        writer.writeInt(5);
+        writer.setOutputField(3);
+        writer.writeBoolean(true);
+        writer.closeField();
         parcel.setDataPosition(0);
 
         VersionedParcelParcel reader = new VersionedParcelParcel(parcel);
-        assertFalse(reader.i(2));
-        assertTrue(reader.i(3));
-        assertTrue(reader.f());
+        assertFalse(reader.readField(2));
+        assertTrue(reader.readField(3));
+        assertTrue(reader.readBoolean());
         // field 1 lies behind the reader now
-        assertFalse(reader.i(1));
+        assertFalse(reader.readField(1));
         parcel.recycle();
     }
 }
