@@ -5,6 +5,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import at.blogc.android.views.CollapseEndListener;
+import at.blogc.android.views.CollapseHeightListener;
+import at.blogc.android.views.ExpandEndListener;
+import at.blogc.android.views.ExpandHeightListener;
 import at.blogc.android.views.ExpandableTextView;
 
 import com.melralor.park.spacetech.ExpandableText2;
@@ -44,8 +48,8 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 int measuredHeight = textView.getMeasuredHeight();
                 textView.r = true;
                 ValueAnimator animator = ValueAnimator.ofInt(measuredHeight, textView.t);
-                animator.addUpdateListener(new d.a.a.a.c_2(textView));
-                animator.addListener(new d.a.a.a.d_2(textView));
+                animator.addUpdateListener(new CollapseHeightListener(textView));
+                animator.addListener(new CollapseEndListener(textView));
                 animator.setInterpolator(textView.o);
                 animator.setDuration(textView.q).start();
             }
@@ -63,8 +67,8 @@ public final class ExpandToggleListener implements View.OnClickListener {
                     View.MeasureSpec.makeMeasureSpec(0, 0));
             int measuredHeight = textView.getMeasuredHeight();
             ValueAnimator animator = ValueAnimator.ofInt(textView.t, measuredHeight);
-            animator.addUpdateListener(new d.a.a.a.a(textView));
-            animator.addListener(new d.a.a.a.b_2(textView));
+            animator.addUpdateListener(new ExpandHeightListener(textView));
+            animator.addListener(new ExpandEndListener(textView));
             animator.setInterpolator(textView.n);
             animator.setDuration(textView.q).start();
         }

@@ -1,14 +1,14 @@
-package d.a.a.a;
+package at.blogc.android.views;
 
 import android.animation.ValueAnimator;
 
 import at.blogc.android.views.ExpandableTextView;
 
-public class a implements ValueAnimator.AnimatorUpdateListener {
+public class ExpandHeightListener implements ValueAnimator.AnimatorUpdateListener {
 
     public final ExpandableTextView a;
 
-    public a(final ExpandableTextView textView) {
+    public ExpandHeightListener(final ExpandableTextView textView) {
         this.a = textView;
     }
 

@@ -1,4 +1,4 @@
-package d.a.a.a;
+package at.blogc.android.views;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -6,26 +6,25 @@ import android.view.ViewGroup;
 
 import at.blogc.android.views.ExpandableTextView;
 
-public class b_2 extends AnimatorListenerAdapter {
+public class CollapseEndListener extends AnimatorListenerAdapter {
 
     public final ExpandableTextView a;
 
-    public b_2(final ExpandableTextView textView) {
+    public CollapseEndListener(final ExpandableTextView textView) {
         this.a = textView;
     }
 
     /**
-     * After expanding, the height limits are lifted and the height returns to WRAP_CONTENT so the
-     * text can resize freely; s ends true and r false.
+     * After collapsing, s and r are cleared, the line limit is restored from p and the height
+     * returns to WRAP_CONTENT.
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        a.setMaxHeight(Integer.MAX_VALUE);
-        a.setMinHeight(0);
+        a.s = false;
+        a.r = false;
+        a.setMaxLines(a.p);
         final ViewGroup.LayoutParams lp = a.getLayoutParams();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         a.setLayoutParams(lp);
-        a.s = true;
-        a.r = false;
     }
 }

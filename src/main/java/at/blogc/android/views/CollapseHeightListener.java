@@ -1,14 +1,14 @@
-package d.a.a.a;
+package at.blogc.android.views;
 
 import android.animation.ValueAnimator;
 
 import at.blogc.android.views.ExpandableTextView;
 
-public class c_2 implements ValueAnimator.AnimatorUpdateListener {
+public class CollapseHeightListener implements ValueAnimator.AnimatorUpdateListener {
 
     public final ExpandableTextView a;
 
-    public c_2(final ExpandableTextView textView) {
+    public CollapseHeightListener(final ExpandableTextView textView) {
         this.a = textView;
     }
 

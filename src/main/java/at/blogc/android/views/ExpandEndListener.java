@@ -1,4 +1,4 @@
-package d.a.a.a;
+package at.blogc.android.views;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -6,25 +6,26 @@ import android.view.ViewGroup;
 
 import at.blogc.android.views.ExpandableTextView;
 
-public class d_2 extends AnimatorListenerAdapter {
+public class ExpandEndListener extends AnimatorListenerAdapter {
 
     public final ExpandableTextView a;
 
-    public d_2(final ExpandableTextView textView) {
+    public ExpandEndListener(final ExpandableTextView textView) {
         this.a = textView;
     }
 
     /**
-     * After collapsing, s and r are cleared, the line limit is restored from p and the height
-     * returns to WRAP_CONTENT.
+     * After expanding, the height limits are lifted and the height returns to WRAP_CONTENT so the
+     * text can resize freely; s ends true and r false.
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        a.s = false;
-        a.r = false;
-        a.setMaxLines(a.p);
+        a.setMaxHeight(Integer.MAX_VALUE);
+        a.setMinHeight(0);
         final ViewGroup.LayoutParams lp = a.getLayoutParams();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         a.setLayoutParams(lp);
+        a.s = true;
+        a.r = false;
     }
 }
