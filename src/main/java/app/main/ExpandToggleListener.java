@@ -30,7 +30,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
     public final void onClick(final View view) {
         Context context;
         int iconRes;
-        if (textView.s) {
+        if (textView.expanded) {
             context = fragment.requireContext();
             iconRes = R.drawable.ic_down;
         } else {
@@ -38,39 +38,39 @@ public final class ExpandToggleListener implements View.OnClickListener {
             iconRes = R.drawable.ic_up;
         }
         icon.setImageDrawable(context.getDrawable(iconRes));
-        boolean expanded = textView.s;
+        boolean expanded = textView.expanded;
         if (expanded) {
             // Collapse back to the collapsed height
-            if (expanded && !textView.r && textView.p >= 0) {
-                for (ExpandableTextView.a listener : textView.m) {
-                    listener.b(textView);
+            if (expanded && !textView.animating && textView.maxLines >= 0) {
+                for (ExpandableTextView.OnExpandListener listener : textView.onExpandListeners) {
+                    listener.onCollapse(textView);
                 }
                 int measuredHeight = textView.getMeasuredHeight();
-                textView.r = true;
-                ValueAnimator animator = ValueAnimator.ofInt(measuredHeight, textView.t);
+                textView.animating = true;
+                ValueAnimator animator = ValueAnimator.ofInt(measuredHeight, textView.collapsedHeight);
                 animator.addUpdateListener(new CollapseHeightListener(textView));
                 animator.addListener(new CollapseEndListener(textView));
-                animator.setInterpolator(textView.o);
-                animator.setDuration(textView.q).start();
+                animator.setInterpolator(textView.collapseInterpolator);
+                animator.setDuration(textView.animationDuration).start();
             }
-        } else if (!expanded && !textView.r && textView.p >= 0) {
+        } else if (!expanded && !textView.animating && textView.maxLines >= 0) {
             // Measure collapsed and full heights, then animate between them
-            for (ExpandableTextView.a listener : textView.m) {
-                listener.a(textView);
+            for (ExpandableTextView.OnExpandListener listener : textView.onExpandListeners) {
+                listener.onExpand(textView);
             }
             textView.measure(View.MeasureSpec.makeMeasureSpec(textView.getMeasuredWidth(), 1073741824),
                     View.MeasureSpec.makeMeasureSpec(0, 0));
-            textView.t = textView.getMeasuredHeight();
-            textView.r = true;
+            textView.collapsedHeight = textView.getMeasuredHeight();
+            textView.animating = true;
             textView.setMaxLines(Integer.MAX_VALUE);
             textView.measure(View.MeasureSpec.makeMeasureSpec(textView.getMeasuredWidth(), 1073741824),
                     View.MeasureSpec.makeMeasureSpec(0, 0));
             int measuredHeight = textView.getMeasuredHeight();
-            ValueAnimator animator = ValueAnimator.ofInt(textView.t, measuredHeight);
+            ValueAnimator animator = ValueAnimator.ofInt(textView.collapsedHeight, measuredHeight);
             animator.addUpdateListener(new ExpandHeightListener(textView));
             animator.addListener(new ExpandEndListener(textView));
-            animator.setInterpolator(textView.n);
-            animator.setDuration(textView.q).start();
+            animator.setInterpolator(textView.expandInterpolator);
+            animator.setDuration(textView.animationDuration).start();
         }
     }
 }

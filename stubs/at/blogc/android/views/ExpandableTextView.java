@@ -12,43 +12,37 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ExpandableTextView extends TextView {
-    /** Expanded. */
-    public boolean s;
-    /** Animating. */
-    public boolean r;
-    /** Collapsed max lines. */
-    public int p;
-    /** Collapsed height. */
-    public int t;
-    public List<a> m = new ArrayList<>();
-    /** Expand interpolator. */
-    public TimeInterpolator n = new AccelerateDecelerateInterpolator();
-    /** Collapse interpolator. */
-    public TimeInterpolator o = new AccelerateDecelerateInterpolator();
-    /** Animation duration in ms. */
-    public long q;
+    public boolean expanded;
+    public boolean animating;
+    /** The line limit when collapsed. */
+    public int maxLines;
+    public int collapsedHeight;
+    public List<OnExpandListener> onExpandListeners = new ArrayList<>();
+    public TimeInterpolator expandInterpolator = new AccelerateDecelerateInterpolator();
+    public TimeInterpolator collapseInterpolator = new AccelerateDecelerateInterpolator();
+    /** In ms. */
+    public long animationDuration;
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray values = context.obtainStyledAttributes(attrs, d.a.b.a.a);
-        q = values.getInt(0, 750);
+        animationDuration = values.getInt(0, 750);
         values.recycle();
-        p = getMaxLines();
+        maxLines = getMaxLines();
     }
 
     public void setAnimationDuration(long duration) {
-        q = duration;
+        animationDuration = duration;
     }
 
     public void setInterpolator(TimeInterpolator interpolator) {
-        n = interpolator;
-        o = interpolator;
+        expandInterpolator = interpolator;
+        collapseInterpolator = interpolator;
     }
 
-    /** Expand (a) and collapse (b) listener. */
-    public interface a {
-        void a(ExpandableTextView v);
+    public interface OnExpandListener {
+        void onExpand(ExpandableTextView view);
 
-        void b(ExpandableTextView v);
+        void onCollapse(ExpandableTextView view);
     }
 }

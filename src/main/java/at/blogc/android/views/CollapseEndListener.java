@@ -15,14 +15,14 @@ public class CollapseEndListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * After collapsing, s and r are cleared, the line limit is restored from p and the height
-     * returns to WRAP_CONTENT.
+     * After collapsing, expanded and animating are cleared, the line limit is restored from
+     * maxLines and the height returns to WRAP_CONTENT.
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        a.s = false;
-        a.r = false;
-        a.setMaxLines(a.p);
+        a.expanded = false;
+        a.animating = false;
+        a.setMaxLines(a.maxLines);
         final ViewGroup.LayoutParams lp = a.getLayoutParams();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         a.setLayoutParams(lp);

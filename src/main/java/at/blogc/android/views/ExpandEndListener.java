@@ -16,7 +16,7 @@ public class ExpandEndListener extends AnimatorListenerAdapter {
 
     /**
      * After expanding, the height limits are lifted and the height returns to WRAP_CONTENT so the
-     * text can resize freely; s ends true and r false.
+     * text can resize freely; expanded ends true and animating false.
      */
     @Override
     public void onAnimationEnd(Animator animator) {
@@ -25,7 +25,7 @@ public class ExpandEndListener extends AnimatorListenerAdapter {
         final ViewGroup.LayoutParams lp = a.getLayoutParams();
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         a.setLayoutParams(lp);
-        a.s = true;
-        a.r = false;
+        a.expanded = true;
+        a.animating = false;
     }
 }

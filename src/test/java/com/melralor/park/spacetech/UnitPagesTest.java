@@ -118,12 +118,12 @@ public class UnitPagesTest {
 
         arrow.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(text.s);
+        assertTrue(text.expanded);
         assertEquals(R.drawable.ic_up, shadowOf(((ImageView) arrow).getDrawable()).getCreatedFromResId());
 
         arrow.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(text.s);
+        assertFalse(text.expanded);
         assertEquals(3, text.getMaxLines());
     }
 }
