@@ -10,16 +10,16 @@ import androidx.collection.ArrayMap;
 import java.lang.reflect.Method;
 
 /**
- * Parcel-backed reader and writer that frames each field as [length int][id int][payload]; d maps
- * a field id to the position of its length slot.
+ * Parcel-backed reader and writer that frames each field as [length int][id int][payload];
+ * mPositionLookup maps a field id to the position of its length slot.
  */
 public class VersionedParcelParcel extends VersionedParcel {
-    public final SparseIntArray d;
+    public final SparseIntArray mPositionLookup;
     public final int f;
     public final int g;
     public final Parcel e_4;
-    public final String h;
-    public int i;
+    public final String mPrefix;
+    public int mCurrentField;
     public int j;
     public int k;
 
@@ -29,8 +29,8 @@ public class VersionedParcelParcel extends VersionedParcel {
      */
     public void setOutputField(int fieldId) {
         closeField();
-        this.i = fieldId;
-        this.d.put(fieldId, this.e_4.dataPosition());
+        this.mCurrentField = fieldId;
+        this.mPositionLookup.put(fieldId, this.e_4.dataPosition());
         // placeholder for the field length, patched in closeField()
         this.e_4.writeInt(0);
         this.e_4.writeInt(fieldId);
@@ -45,29 +45,29 @@ public class VersionedParcelParcel extends VersionedParcel {
      * f and g bound this reader's region; j is the position of the next field header and k the id
      * of the field last skipped to (-1 before any).
      */
-    public VersionedParcelParcel(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> inputCache) {
-        super(readCache, writeCache, inputCache);
-        this.d = new SparseIntArray();
-        this.i = -1;
+    public VersionedParcelParcel(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
+        super(readCache, writeCache, parcelizerCache);
+        this.mPositionLookup = new SparseIntArray();
+        this.mCurrentField = -1;
         this.j = 0;
         this.k = -1;
         this.e_4 = parcel;
         this.f = start;
         this.g = end;
         this.j = start;
-        this.h = prefix;
+        this.mPrefix = prefix;
     }
 
     /**
      * Back-patches the open field's length as bytes from its length slot to the current end, e.g.
      * slot at 100, end at 140 writes 40. Does nothing before the first
-     * setOutputField call, when i is -1.
+     * setOutputField call, when mCurrentField is -1.
      */
     public void closeField() {
-        int fieldId = this.i;
+        int fieldId = this.mCurrentField;
         if (fieldId >= 0) {
             // write the length of the field that is being closed at its start
-            int position = this.d.get(fieldId);
+            int position = this.mPositionLookup.get(fieldId);
             int dataPosition = this.e_4.dataPosition();
             // The write position must return to the end afterwards, or the next field would
             // overwrite this one's payload.
@@ -80,7 +80,7 @@ public class VersionedParcelParcel extends VersionedParcel {
     /**
      * Child starts at the current position; when no field has been skipped to yet (j still equals
      * f) it inherits this reader's end g, otherwise it ends at j, the next field header. The
-     * indent in h only grows by two spaces per level.
+     * indent in mPrefix only grows by two spaces per level.
      */
     public VersionedParcel createSubParcel() {
         Parcel parcel = this.e_4;
@@ -90,7 +90,7 @@ public class VersionedParcelParcel extends VersionedParcel {
         if (i == this.f) {
             i = this.g;
         }
-        return new VersionedParcelParcel(parcel, dataPosition, i, this.h + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
+        return new VersionedParcelParcel(parcel, dataPosition, i, this.mPrefix + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     public boolean readBoolean() {
