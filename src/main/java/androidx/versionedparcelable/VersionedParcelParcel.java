@@ -1,23 +1,25 @@
-package c.z;
+package androidx.versionedparcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
- * Parcel-backed reader and writer that frames each field as [length int][id int][payload]; d maps
- * a field id to the position of its length slot.
+ * Parcel-backed reader and writer that frames each field as [length int][id int][payload];
+ * mPositionLookup maps a field id to the position of its length slot.
  */
-public class b_2 extends a {
-    public final SparseIntArray d;
+public class VersionedParcelParcel extends VersionedParcel {
+    public final SparseIntArray mPositionLookup;
     public final int f;
     public final int g;
     public final Parcel e_4;
-    public final String h;
-    public int i;
+    public final String mPrefix;
+    public int mCurrentField;
     public int j;
     public int k;
 
@@ -25,46 +27,47 @@ public class b_2 extends a {
      * Closes any open field first, so fields must be written one after another and never nested on
      * the same instance.
      */
-    public void p(int fieldId) {
-        a();
-        this.i = fieldId;
-        this.d.put(fieldId, this.e_4.dataPosition());
-        // placeholder for the field length, patched in a()
+    public void setOutputField(int fieldId) {
+        closeField();
+        this.mCurrentField = fieldId;
+        this.mPositionLookup.put(fieldId, this.e_4.dataPosition());
+        // placeholder for the field length, patched in closeField()
         this.e_4.writeInt(0);
         this.e_4.writeInt(fieldId);
     }
 
-    public b_2(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new c.f.a<String, Method>(),
-                new c.f.a<String, Method>(), new c.f.a<String, Class>());
+    public VersionedParcelParcel(Parcel parcel) {
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     /**
      * f and g bound this reader's region; j is the position of the next field header and k the id
      * of the field last skipped to (-1 before any).
      */
-    public b_2(Parcel parcel, int start, int end, String prefix, c.f.a<String, Method> readCache, c.f.a<String, Method> writeCache, c.f.a<String, Class> inputCache) {
-        super(readCache, writeCache, inputCache);
-        this.d = new SparseIntArray();
-        this.i = -1;
+    public VersionedParcelParcel(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> parcelizerCache) {
+        super(readCache, writeCache, parcelizerCache);
+        this.mPositionLookup = new SparseIntArray();
+        this.mCurrentField = -1;
         this.j = 0;
         this.k = -1;
         this.e_4 = parcel;
         this.f = start;
         this.g = end;
         this.j = start;
-        this.h = prefix;
+        this.mPrefix = prefix;
     }
 
     /**
      * Back-patches the open field's length as bytes from its length slot to the current end, e.g.
-     * slot at 100, end at 140 writes 40. Does nothing before the first p call, when i is -1.
+     * slot at 100, end at 140 writes 40. Does nothing before the first
+     * setOutputField call, when mCurrentField is -1.
      */
-    public void a() {
-        int fieldId = this.i;
+    public void closeField() {
+        int fieldId = this.mCurrentField;
         if (fieldId >= 0) {
             // write the length of the field that is being closed at its start
-            int position = this.d.get(fieldId);
+            int position = this.mPositionLookup.get(fieldId);
             int dataPosition = this.e_4.dataPosition();
             // The write position must return to the end afterwards, or the next field would
             // overwrite this one's payload.
@@ -77,9 +80,9 @@ public class b_2 extends a {
     /**
      * Child starts at the current position; when no field has been skipped to yet (j still equals
      * f) it inherits this reader's end g, otherwise it ends at j, the next field header. The
-     * indent in h only grows by two spaces per level.
+     * indent in mPrefix only grows by two spaces per level.
      */
-    public a b() {
+    public VersionedParcel createSubParcel() {
         Parcel parcel = this.e_4;
         int dataPosition = parcel.dataPosition();
 
@@ -87,17 +90,17 @@ public class b_2 extends a {
         if (i == this.f) {
             i = this.g;
         }
-        return new b_2(parcel, dataPosition, i, this.h + "  ", this.a_4, this.b, this.c);
+        return new VersionedParcelParcel(parcel, dataPosition, i, this.mPrefix + "  ", this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
-    public boolean f() {
+    public boolean readBoolean() {
         return this.e_4.readInt() != 0;
     }
 
-    public byte[] g() {
+    public byte[] readByteArray() {
         int length = this.e_4.readInt();
-        // A negative length is the null marker written by r, so null round-trips distinctly from
-        // an empty array.
+        // A negative length is the null marker written by writeByteArray, so null
+        // round-trips distinctly from an empty array.
         if (length < 0) {
             return null;
         }
@@ -106,7 +109,7 @@ public class b_2 extends a {
         return bArr;
     }
 
-    public CharSequence h() {
+    public CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.e_4);
     }
 
@@ -115,7 +118,7 @@ public class b_2 extends a {
      * so 10 sorts before 9; fields must be written in that order for the early false to be
      * correct.
      */
-    public boolean i(int fieldId) {
+    public boolean readField(int fieldId) {
         // skip forward field by field until the requested id is found or passed
         while (true) {
             int i = this.j;
@@ -138,45 +141,45 @@ public class b_2 extends a {
         }
     }
 
-    public int j() {
+    public int readInt() {
         return this.e_4.readInt();
     }
 
-    public <T extends Parcelable> T l() {
-        return this.e_4.readParcelable(b_2.class.getClassLoader());
+    public <T extends Parcelable> T readParcelable() {
+        return this.e_4.readParcelable(VersionedParcelParcel.class.getClassLoader());
     }
 
-    public String n() {
+    public String readString() {
         return this.e_4.readString();
     }
 
-    public void q(boolean z) {
+    public void writeBoolean(boolean z) {
         this.e_4.writeInt(z ? 1 : 0);
     }
 
-    public void r(byte[] bArr) {
+    public void writeByteArray(byte[] bArr) {
         if (bArr != null) {
             this.e_4.writeInt(bArr.length);
             this.e_4.writeByteArray(bArr);
             return;
         }
-        // -1 marks null; g reads it back as null.
+        // -1 marks null; readByteArray reads it back as null.
         this.e_4.writeInt(-1);
     }
 
-    public void s(CharSequence charSequence) {
+    public void writeCharSequence(CharSequence charSequence) {
         TextUtils.writeToParcel(charSequence, this.e_4, 0);
     }
 
-    public void t(int i) {
+    public void writeInt(int i) {
         this.e_4.writeInt(i);
     }
 
-    public void u(Parcelable parcelable) {
+    public void writeParcelable(Parcelable parcelable) {
         this.e_4.writeParcelable(parcelable, 0);
     }
 
-    public void v(String str) {
+    public void writeString(String str) {
         this.e_4.writeString(str);
     }
 }
