@@ -63,7 +63,6 @@ public class BannerAdHost extends AppCompatActivity {
 
         // Convert the ad container's width to dp units
         int adWidth = (int) (containerWidth / density);
-        AdSize fullWidthSize = AdSize.SMART_BANNER;
 
         // Screen height in dp for the current orientation
         final Resources resources = (activity.getApplicationContext() != null
@@ -105,7 +104,6 @@ public class BannerAdHost extends AppCompatActivity {
         }
         adSize.n = true;
         adView.setAdSize(adSize);
-        activity.getWindow();
         activity.getWindow().addContentView(adView, lp);
         final AdSize finalAdSize = adSize;
         adView.setAdListener(new AdListener() {
@@ -113,18 +111,17 @@ public class BannerAdHost extends AppCompatActivity {
             public void onAdLoaded() {
                 // Pad the content so the banner does not cover it
                 if (!adHidden) {
-                    AdSize.SMART_BANNER.getHeightInPixels(activity);
-                    int statusBarHeight8 = finalAdSize.getHeightInPixels(activity);
+                    int bannerHeight = finalAdSize.getHeightInPixels(activity);
                     //Set padding
                     final View vg = ((ViewGroup) activity.getWindow()
                             .getDecorView().findViewById(android.R.id.content)).getChildAt(0);
                     final int paddingLeft = vg.getPaddingLeft();
                     if (istop) {
-                        vg.setPadding(paddingLeft, statusBarHeight8, vg.getPaddingRight(),
+                        vg.setPadding(paddingLeft, bannerHeight, vg.getPaddingRight(),
                                 vg.getPaddingBottom());
                     } else {
                         vg.setPadding(paddingLeft, vg.getPaddingTop(), vg.getPaddingRight(),
-                                statusBarHeight8);
+                                bannerHeight);
                     }
                 }
             }

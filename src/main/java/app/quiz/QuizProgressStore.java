@@ -28,36 +28,36 @@ public class QuizProgressStore {
         }
         db.close();
 
-        SpaceDatabaseHelper dbHelperR = new SpaceDatabaseHelper(context);
-        SQLiteDatabase dbR = dbHelperR.getWritableDatabase();
+        SpaceDatabaseHelper readHelper = new SpaceDatabaseHelper(context);
+        SQLiteDatabase readDb = readHelper.getWritableDatabase();
         String dbSelect = "select " + "record" + " from quiz_progress" +
             "  where id_quiz=" + synchronizeQuizId + " ;";
-        Cursor cursorR = dbR.rawQuery(dbSelect, null);
+        Cursor cursor = readDb.rawQuery(dbSelect, null);
         int value = 0;
 
         try {
             // No matching row makes getInt throw, so value becomes 0 and the record check passes
             // for any non-negative count.
-            cursorR.moveToFirst();
-            value =cursorR.getInt(0);
+            cursor.moveToFirst();
+            value =cursor.getInt(0);
         } catch (Exception e){
             value = 0;
-        } finally { cursorR.close(); }
-        dbR.close();
+        } finally { cursor.close(); }
+        readDb.close();
 
         //!Writing record
         if(questionNum >= value) {
-            SpaceDatabaseHelper dbHelpertt = new SpaceDatabaseHelper(context);
-            SQLiteDatabase dbTt = dbHelpertt.getWritableDatabase();
+            SpaceDatabaseHelper writeHelper = new SpaceDatabaseHelper(context);
+            SQLiteDatabase writeDb = writeHelper.getWritableDatabase();
             try {
                 ContentValues cv = new ContentValues();
                 cv.put("record", questionNum);
                 //обновляем по id
-                dbTt.update("quiz_progress", cv, "id_quiz="+synchronizeQuizId, null);
+                writeDb.update("quiz_progress", cv, "id_quiz="+synchronizeQuizId, null);
             }catch (SQLException e){
                 e.printStackTrace();
             }
-            dbTt.close();
+            writeDb.close();
         }
     }
 }

@@ -4,10 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class AdSize {
-    public static final int FULL_WIDTH = -1;
-    public static final int AUTO_HEIGHT = -2;
-    /** Full width, automatic height. */
-    public static final AdSize SMART_BANNER = new AdSize(FULL_WIDTH, AUTO_HEIGHT);
     /** Invalid. */
     public static final AdSize INVALID = new AdSize(0, 0);
 

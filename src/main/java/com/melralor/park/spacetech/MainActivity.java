@@ -631,15 +631,15 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
             // Save the new version code for future reference before proceeding
             prefs.edit().putInt("version_code", versionCode).apply();
 
-            String mate = getApplicationContext().getString(R.string.show_form_quiz);
+            String guideTitle = getApplicationContext().getString(R.string.show_form_quiz);
 
             final k.a.a.a.f_2 tapTargetGuideView = new k.a.a.a.f_2(MainActivity.this, view, null);
             tapTargetGuideView.K = 1;
             tapTargetGuideView.L = 2;
             final float density = MainActivity.this.getResources().getDisplayMetrics().density;
-            int Size = 24;
-            tapTargetGuideView.setTitle(mate);
-            tapTargetGuideView.setTitleTextSize(Size);
+            int titleSize = 24;
+            tapTargetGuideView.setTitle(guideTitle);
+            tapTargetGuideView.setTitleTextSize(titleSize);
             tapTargetGuideView.setContentTextSize(19);
             if (myTypeface != null) {
                 tapTargetGuideView.setTitleTypeFace(myTypeface);

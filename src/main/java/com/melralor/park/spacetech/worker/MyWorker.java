@@ -112,17 +112,16 @@ public class MyWorker extends Worker {
      * Sets id_group and text_1 for the unit. If several rows match, the last one wins; if none
      * match, both keep their earlier values, 0 and null on a fresh worker.
      */
-    public void loadUnitText(Context context, Integer ii) {
-        SQLiteOpenHelper marketingHalper = new SpaceDatabaseHelper(context);
-        int units_id = ii;
+    public void loadUnitText(Context context, int unitId) {
+        SQLiteOpenHelper dbHelper = new SpaceDatabaseHelper(context);
 
-        SQLiteDatabase db = marketingHalper.getWritableDatabase();
-        LanguageRegionResolver mergeVersion = new LanguageRegionResolver();
-        String free_string = mergeVersion.getRegionCode();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
+        LanguageRegionResolver resolver = new LanguageRegionResolver();
+        String regionCode = resolver.getRegionCode();
 
         // The region code goes into the selection unquoted, so it must be a valid SQL literal.
         Cursor cursor = db.query("unit_page", new String[]{"id_group", "text_1"},
-                "unit_page.id_lang=" + free_string + " and unit_page.id_unit=" + units_id, null, null, null, null);
+                "unit_page.id_lang=" + regionCode + " and unit_page.id_unit=" + unitId, null, null, null, null);
 
         try {
             while (cursor.moveToNext()) {
@@ -150,9 +149,9 @@ public class MyWorker extends Worker {
             // Rebuilt on each run so only units currently marked unit_use=1 can be drawn.
             ids_unit = new ArrayList<Integer>();
             SpaceDatabaseHelper sqLiteOpenHelper = new SpaceDatabaseHelper(context);
-            String query_create_table = "SELECT id FROM unit  WHERE unit_use=1;";
+            String query = "SELECT id FROM unit  WHERE unit_use=1;";
             SQLiteDatabase db = sqLiteOpenHelper.getWritableDatabase();
-            Cursor cursor = db.rawQuery(query_create_table, null);
+            Cursor cursor = db.rawQuery(query, null);
             int id;
             try {
                 while (cursor.moveToNext()) {
@@ -165,15 +164,15 @@ public class MyWorker extends Worker {
             cursor.close();
             db.close();
 
-            Random ir = new Random();
-            // With 5 ids, rs is 0 to 4. With none, nextInt(0) throws and the outer catch skips the
+            Random random = new Random();
+            // With 5 ids, index is 0 to 4. With none, nextInt(0) throws and the outer catch skips the
             // notification.
-            int rs = ir.nextInt(ids_unit.size());
-            int s = ids_unit.get(rs);
-            loadUnitText(getApplicationContext(), s);
+            int index = random.nextInt(ids_unit.size());
+            int unitId = ids_unit.get(index);
+            loadUnitText(getApplicationContext(), unitId);
 
             Log.d("workmng", "doWork 1: Start");
-            showNotification(getApplicationContext(), text_1, s, id_group);
+            showNotification(getApplicationContext(), text_1, unitId, id_group);
 
         } catch (Exception e) {
             // Failures are only logged; the same result is returned whether or not a notification
