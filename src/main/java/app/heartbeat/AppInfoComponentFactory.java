@@ -2,11 +2,10 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import e.f.d.k.d0;
-import e.f.d.k.n;
-import e.f.d.k.o;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class AppInfoComponentFactory implements o {
+public final class AppInfoComponentFactory implements ComponentFactory {
   public final StringExtractor<Context> contextExtractor;
   public final String libraryName;
 
@@ -17,11 +16,11 @@ public final class AppInfoComponentFactory implements o {
   }
 
   @Override
-  public final Object a(n container) {
+  public final Object create(ComponentContainer container) {
     final AppInfo appInfo =
         new AppInfo(
             libraryName,
-            contextExtractor.extract((Context) ((d0) container).a(Context.class)));
+            contextExtractor.extract(container.get(Context.class)));
     return appInfo;
   }
 }

@@ -1,17 +1,16 @@
 package app.heartbeat;
 
-import e.f.d.k.d0;
-import e.f.d.k.n;
-import e.f.d.k.o;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
-public final class HeartbeatComponentFactory implements o {
+public final class HeartbeatComponentFactory implements ComponentFactory {
   public static final HeartbeatComponentFactory INSTANCE = new HeartbeatComponentFactory();
 
   @Override
-  public final Object a(n container) {
-    Set<HeartbeatEntry> heartbeatEntries = ((d0) container).b(HeartbeatEntry.class);
+  public final Object create(ComponentContainer container) {
+    Set<HeartbeatEntry> heartbeatEntries = container.setOf(HeartbeatEntry.class);
     HeartbeatStore store = HeartbeatStore.instance;
     if (store == null) {
       synchronized (HeartbeatStore.class) {

@@ -1,5 +1,7 @@
 package app.main;
 
-public final class NoOpCallback implements e.d.a.d_2.a.a_2 {
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
+public final class NoOpCallback implements RatingDialog.Builder.RatingDialogFormListener {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 }

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-import e.f.d.k.d0;
+import com.google.firebase.components.ComponentRuntime;
 
 public class HeartbeatTest {
 
     @Test
     public void headerJoinsEntriesThenStoredOnes() {
-        d0 container = new d0();
-        container.c(HeartbeatEntry.class, (HeartbeatEntry) new AppInfoComponentFactory("fire-core", context -> "20.1").a(container));
-        HeartbeatHeaderProvider provider = (HeartbeatHeaderProvider) HeartbeatComponentFactory.INSTANCE.a(container);
+        ComponentRuntime container = new ComponentRuntime();
+        container.add(HeartbeatEntry.class, (HeartbeatEntry) new AppInfoComponentFactory("fire-core", context -> "20.1").create(container));
+        HeartbeatHeaderProvider provider = (HeartbeatHeaderProvider) HeartbeatComponentFactory.INSTANCE.create(container);
         assertEquals("fire-core/20.1", provider.getHeader());
 
         HeartbeatStore.instance.entries.add(new AppInfo("kotlin", "1.9"));

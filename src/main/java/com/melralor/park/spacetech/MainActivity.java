@@ -42,6 +42,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -91,6 +92,8 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
 public class MainActivity extends AppCompatActivity implements BooleanCallback {
 
@@ -633,7 +636,7 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
 
             String guideTitle = getApplicationContext().getString(R.string.show_form_quiz);
 
-            final k.a.a.a.f_2 tapTargetGuideView = new k.a.a.a.f_2(MainActivity.this, view, null);
+            final GuideView tapTargetGuideView = new GuideView(MainActivity.this, view, null);
             tapTargetGuideView.K = 1;
             tapTargetGuideView.L = 2;
             final float density = MainActivity.this.getResources().getDisplayMetrics().density;
@@ -703,22 +706,22 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
         db.close();
 
         /**rate-dialog**/
-        e.d.a.d_2.a ratingBuilder = new e.d.a.d_2.a(this);
-        ratingBuilder.q = 7;
-        ratingBuilder.b = getApplicationContext().getString(R.string.feedback_how_app);
-        ratingBuilder.l = R.color.black;
-        ratingBuilder.c = getApplicationContext().getString(R.string.feed_not_now);
-        ratingBuilder.d = getApplicationContext().getString(R.string.feed_newer);
-        ratingBuilder.j = R.color.grey_400;
-        ratingBuilder.k = R.color.grey_500;
-        ratingBuilder.f = getApplicationContext().getString(R.string.feed_send_review);
-        ratingBuilder.i = getApplicationContext().getString(R.string.feed_what_to_improve);
-        ratingBuilder.g = getApplicationContext().getString(R.string.feed_send);
-        ratingBuilder.h = getApplicationContext().getString(R.string.feed_cancel);
-        ratingBuilder.m = R.color.grey_500;
-        ratingBuilder.e_4 = "https://play.google.com/store/apps/details?id=com.melralor.park.spacetech";
-        ratingBuilder.p = NoOpCallback.INSTANCE;
-        e.d.a.d_2 ratingDialog = new e.d.a.d_2(this, ratingBuilder);
+        RatingDialog.Builder ratingBuilder = new RatingDialog.Builder(this);
+        ratingBuilder.session = 7;
+        ratingBuilder.title = getApplicationContext().getString(R.string.feedback_how_app);
+        ratingBuilder.titleTextColor = R.color.black;
+        ratingBuilder.positiveText = getApplicationContext().getString(R.string.feed_not_now);
+        ratingBuilder.negativeText = getApplicationContext().getString(R.string.feed_newer);
+        ratingBuilder.positiveTextColor = R.color.grey_400;
+        ratingBuilder.negativeTextColor = R.color.grey_500;
+        ratingBuilder.formTitle = getApplicationContext().getString(R.string.feed_send_review);
+        ratingBuilder.feedbackFormHint = getApplicationContext().getString(R.string.feed_what_to_improve);
+        ratingBuilder.submitText = getApplicationContext().getString(R.string.feed_send);
+        ratingBuilder.cancelText = getApplicationContext().getString(R.string.feed_cancel);
+        ratingBuilder.ratingBarColor = R.color.grey_500;
+        ratingBuilder.playstoreUrl = "https://play.google.com/store/apps/details?id=com.melralor.park.spacetech";
+        ratingBuilder.ratingDialogFormListener = NoOpCallback.INSTANCE;
+        RatingDialog ratingDialog = new RatingDialog(this, ratingBuilder);
         ratingDialog.show();
 
         progressBar = findViewById(R.id.progressBar_cyclic);

@@ -48,7 +48,7 @@ public class MainActivityTest {
     private static boolean hasGuide(MainActivity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof k.a.a.a.f_2) {
+            if (decor.getChildAt(i) instanceof smartdevelop.ir.eram.showcaseviewlib.GuideView) {
                 return true;
             }
         }

@@ -1,5 +1,5 @@
-// Stand-in for the tap-target guide library: a translucent dark overlay with a title, removed by a tap.
-package k.a.a.a;
+// Stand-in for the ShowCaseView library's GuideView: a translucent dark overlay with a title, removed by a tap.
+package smartdevelop.ir.eram.showcaseviewlib;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,14 +12,14 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class f_2 extends FrameLayout {
+public class GuideView extends FrameLayout {
     public int K;
     public int L;
     private final TextView title;
     private final TextView content;
 
     /** target is the view being explained; contentText may be null. */
-    public f_2(Context context, View target, String contentText) {
+    public GuideView(Context context, View target, String contentText) {
         super(context);
         setBackgroundColor(0xB3000000);
         LinearLayout box = new LinearLayout(context);
