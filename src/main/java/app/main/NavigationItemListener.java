@@ -7,7 +7,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.melralor.park.spacetech.R;
 
 public final class NavigationItemListener
-        implements NavigationView.a {
+        implements NavigationView.OnNavigationItemSelectedListener {
     public final DrawerController navigationHost;
     public final Activity activity;
 
@@ -19,7 +19,7 @@ public final class NavigationItemListener
     }
 
     @Override
-    public final boolean a(final MenuItem item) {
+    public final boolean onNavigationItemSelected(final MenuItem item) {
         if (item.getItemId() == R.id.remove_ads) {
             navigationHost.callback.onMenuAction("offAds");
         } else if (item.getItemId() == R.id.subscribe) {
