@@ -42,7 +42,7 @@ public class BannerAdHost extends AppCompatActivity {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
         if (istop) {
-            lp.gravity = 49;
+            lp.gravity = Gravity.TOP + Gravity.CENTER_HORIZONTAL;
         } else {
             lp.gravity = Gravity.BOTTOM + Gravity.CENTER_HORIZONTAL;
         }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.melralor.park.spacetech.InfoFragment;
-
 public final class HideLayoutListener implements View.OnClickListener {
 
     public final ConstraintLayout layout;
@@ -16,7 +14,6 @@ public final class HideLayoutListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        int ignored = InfoFragment.ZERO;
-        layout.setVisibility(8);
+        layout.setVisibility(View.GONE);
     }
 }

@@ -13,7 +13,7 @@ public final class RelaunchActivityAction {
 
     public final void relaunch(final e.a.a.a.f_2 billingResult) {
         Intent intent = new Intent(activity, MainActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(intent);
         activity.finish();
         activity.overridePendingTransition(0, 0);

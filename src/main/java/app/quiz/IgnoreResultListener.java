@@ -2,10 +2,9 @@ package app.quiz;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.melralor.park.spacetech.quiz.QuizMenu;
 
 /**
- * Shared stateless callback whose handler reads a constant and discards the status.
+ * Shared stateless callback that discards the status.
  */
 public final class IgnoreResultListener
    implements OnInitializationCompleteListener {
@@ -13,6 +12,5 @@ public final class IgnoreResultListener
 
    @Override
    public final void onInitializationComplete(InitializationStatus status) {
-      int initialValue = QuizMenu.INITIAL_VALUE;
    }
 }

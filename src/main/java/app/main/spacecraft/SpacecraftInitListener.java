@@ -2,9 +2,8 @@ package app.main.spacecraft;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.melralor.park.spacetech.spacecrafts.SpacecraftPage;
 
-/** Listener whose only effect is reading a static field of SpacecraftPage. */
+/** SpacecraftPage's listener of the ads' start-up; it does nothing. */
 public final class SpacecraftInitListener implements OnInitializationCompleteListener {
 
     /**
@@ -14,8 +13,6 @@ public final class SpacecraftInitListener implements OnInitializationCompleteLis
 
     @Override
     public final void onInitializationComplete(final InitializationStatus status) {
-        // Only reads the static field; the status is ignored.
-        final int NONE = SpacecraftPage.NONE;
     }
 
 }

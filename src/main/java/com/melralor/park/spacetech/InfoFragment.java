@@ -16,8 +16,6 @@ import app.main.HideLayoutListener;
  */
 public class InfoFragment extends Fragment {
 
-    public static final int ZERO = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.info_fragment, container, false);

@@ -104,10 +104,6 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
      * Used as the flags argument to getPackageInfo.
      */
     public static final int defaultCode = 0;
-    /**
-     * Read by MainActivityStatusListener when the ads report their initialisation.
-     */
-    public static final int initStatus = 0;
 
 
     /**

@@ -16,7 +16,7 @@ import app.main.BannerAdHost;
 import app.main.InterstitialAdLoader;
 import app.main.LanguageRegionResolver;
 import app.main.SpaceDatabaseHelper;
-import app.main.booster.BoosterTabListener;
+import app.main.booster.BoosterInitListener;
 import app.purchase.GroupPu;
 
 import java.util.ArrayList;
@@ -41,8 +41,6 @@ public class BoosterPage extends AppCompatActivity {
     public String weight;
     public String length;
     public String image3;
-
-    public static final int ZERO =0;
 
     public Integer unitId;
     public InterstitialAdLoader backPressHandler;
@@ -233,7 +231,7 @@ public class BoosterPage extends AppCompatActivity {
         // adManager and backPressHandler stay null otherwise.
         if (!this.suPurchased & !this.inPurchased) {
 
-            MobileAds.initialize(this, BoosterTabListener.INSTANCE);
+            MobileAds.initialize(this, BoosterInitListener.INSTANCE);
 
 
             adManager = new BannerAdHost();

@@ -17,8 +17,6 @@ import app.quiz.IgnoreResultListener;
  */
 public class QuizMenu extends AppCompatActivity {
 
-    public static final int INITIAL_VALUE = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

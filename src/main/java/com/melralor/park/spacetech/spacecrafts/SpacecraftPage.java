@@ -36,8 +36,6 @@ import java.util.List;
  */
 public class SpacecraftPage extends AppCompatActivity {
 
-    public static final int NONE = 0;
-
     public String unitName;
     public Integer unitId;
     public String description1;

@@ -21,7 +21,7 @@ import app.main.BannerAdHost;
 import app.main.InterstitialAdLoader;
 import app.main.LanguageRegionResolver;
 import app.main.SpaceDatabaseHelper;
-import app.main.station.StationTabListener;
+import app.main.station.StationInitListener;
 import app.purchase.GroupPu;
 
 import java.io.IOException;
@@ -35,8 +35,6 @@ import java.util.Objects;
  * spacecraft page, but with the station characteristics table and seven values.
  */
 public class StationPage extends AppCompatActivity {
-
-    public static final int NONE = 0;
 
     public String unitName;
     public Integer unitId;
@@ -269,7 +267,7 @@ public class StationPage extends AppCompatActivity {
         // With any active purchase no ad objects are created, and the lifecycle methods below skip
         // the null adController.
         if (!(bool_su|bool_in)) {
-            MobileAds.initialize(StationPage.this, StationTabListener.INSTANCE);
+            MobileAds.initialize(StationPage.this, StationInitListener.INSTANCE);
             adController = new BannerAdHost();
             adController.loadBanner(StationPage.this, false);
             interstitialHelper = new InterstitialAdLoader(this);
