@@ -23,8 +23,7 @@ public class InterstitialAdLoader {
 
             @Override
             public void onAdLoaded(final InterstitialAd interstitialApp) {
-                final InterstitialAd interstitial = interstitialApp;
-                interstitialAd = interstitial;
+                interstitialAd = interstitialApp;
             }
         });
     }

@@ -22,7 +22,6 @@ public class ChooseAnswerAdCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        InterstitialAd interstitial = ad;
-        this.picture.interstitialAd = interstitial;
+        this.picture.interstitialAd = ad;
     }
 }

@@ -21,7 +21,6 @@ public class PictureAdCallback extends RewardedAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
         Log.d("ChooseAnswerByPicture", error.getMessage());
-        ChooseAnswerByPicture picture = this.picture;
         // Both references are cleared so the bad end button logs "not ready" instead of showing a
         // failed ad.
         picture.rewardedAd = null;
@@ -30,10 +29,8 @@ public class PictureAdCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onAdLoaded(RewardedAd ad) {
-        RewardedAd rewardedAd = ad;
-        this.picture.rewardedAd = rewardedAd;
+        this.picture.rewardedAd = ad;
         Log.d("ChooseAnswerByPicture", "onAdReward Load. Get " + this.picture.rewardedAd + "points");
-        ChooseAnswerByPicture picture = this.picture;
         picture.badEndFragment.bannerAd = picture.rewardedAd;
     }
 }
