@@ -69,12 +69,12 @@ import app.main.RelaunchActivityAction;
 import app.main.OpenQuizMenuListener;
 import app.main.NoOpCallback;
 import app.main.RemoveAdsPurchaseListener;
-import app.main.MainActivityStatusListener;
 import app.main.MenuActionHandler;
 import app.main.groups.GroupListFragment;
 import app.main.station.StationListFragment;
 import app.main.booster.BoosterListFragment;
 import app.purchase.GroupPuStore;
+import app.quiz.IgnoreResultListener;
 import com.melralor.park.spacetech.worker.MyWorker;
 
 import java.io.File;
@@ -798,7 +798,7 @@ public class MainActivity extends AppCompatActivity implements BooleanCallback {
         // The non-short-circuit & reads both flags; ads load only when neither ad removal nor a
         // subscription is recorded.
         if (!this.consentStatus.isInPurchased() & !this.consentStatus.isSuPurchased()) {
-            MobileAds.initialize(this, MainActivityStatusListener.INSTANCE);
+            MobileAds.initialize(this, IgnoreResultListener.INSTANCE);
             boolean debugMode = true;
             this.adManager = new BannerAdHost();
             this.adManager.loadBanner(this, debugMode);

@@ -16,8 +16,8 @@ import app.main.BannerAdHost;
 import app.main.InterstitialAdLoader;
 import app.main.LanguageRegionResolver;
 import app.main.SpaceDatabaseHelper;
-import app.main.booster.BoosterInitListener;
 import app.purchase.GroupPu;
+import app.quiz.IgnoreResultListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -231,7 +231,7 @@ public class BoosterPage extends AppCompatActivity {
         // adManager and backPressHandler stay null otherwise.
         if (!this.suPurchased & !this.inPurchased) {
 
-            MobileAds.initialize(this, BoosterInitListener.INSTANCE);
+            MobileAds.initialize(this, IgnoreResultListener.INSTANCE);
 
 
             adManager = new BannerAdHost();

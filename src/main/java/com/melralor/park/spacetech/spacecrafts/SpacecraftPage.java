@@ -22,7 +22,7 @@ import app.main.InterstitialAdLoader;
 import app.main.LanguageRegionResolver;
 import app.main.SpaceDatabaseHelper;
 import app.purchase.GroupPu;
-import app.main.spacecraft.SpacecraftInitListener;
+import app.quiz.IgnoreResultListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -305,7 +305,7 @@ public class SpacecraftPage extends AppCompatActivity {
         // Ads are set up only with no active purchase, which leaves adController and
         // interstitialHelper null otherwise; the lifecycle methods check for that.
         if (!(bool_su|bool_in)) {
-            MobileAds.initialize(SpacecraftPage.this, SpacecraftInitListener.INSTANCE);
+            MobileAds.initialize(SpacecraftPage.this, IgnoreResultListener.INSTANCE);
             adController = new BannerAdHost();
             adController.loadBanner(SpacecraftPage.this, false);
             interstitialHelper = new InterstitialAdLoader(this);

@@ -21,8 +21,8 @@ import app.main.BannerAdHost;
 import app.main.InterstitialAdLoader;
 import app.main.LanguageRegionResolver;
 import app.main.SpaceDatabaseHelper;
-import app.main.station.StationInitListener;
 import app.purchase.GroupPu;
+import app.quiz.IgnoreResultListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -267,7 +267,7 @@ public class StationPage extends AppCompatActivity {
         // With any active purchase no ad objects are created, and the lifecycle methods below skip
         // the null adController.
         if (!(bool_su|bool_in)) {
-            MobileAds.initialize(StationPage.this, StationInitListener.INSTANCE);
+            MobileAds.initialize(StationPage.this, IgnoreResultListener.INSTANCE);
             adController = new BannerAdHost();
             adController.loadBanner(StationPage.this, false);
             interstitialHelper = new InterstitialAdLoader(this);
