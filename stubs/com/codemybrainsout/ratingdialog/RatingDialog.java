@@ -1,4 +1,4 @@
-// Stand-in for the Smart App Rate library's RatingDialog: a plain AlertDialog shown on every q-th launch until "never".
+// Stand-in for the Smart App Rate library's RatingDialog: a plain AlertDialog shown at every session-th launch until "never".
 package com.codemybrainsout.ratingdialog;
 
 import android.app.AlertDialog;
